@@ -1,0 +1,27 @@
+package com.solmevio.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+public class MedicaSelectActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.temp);
+		TextView title = (TextView)findViewById(R.id.title_bar);
+		WebView content = (WebView)findViewById(R.id.content_bar);
+		title.setText("药  品  查  询");
+		title.getPaint().setFakeBoldText(true);
+		content.loadUrl("http://203.0.113.10:9096/WebserviceServer/medica.html");
+	}
+	
+	public void goBack(View view){
+		Intent intent = new Intent(this,MoreServiceActivity.class);
+		startActivity(intent);
+	}	
+}
