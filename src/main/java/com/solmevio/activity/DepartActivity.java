@@ -35,7 +35,7 @@ public class DepartActivity extends ListActivity{
 		Intent intent = getIntent();
 		
 		// The intent must carry extras that include "departList", or this line fails.
-		final ArrayList<DepartDetailBean> list = intent.getExtras().getParcelableArrayList("departList");
+		final ArrayList<DepartDetailBean> list = (ArrayList) intent.getExtras().getParcelableArrayList("departList");
 
 		//如果没有相关科室信息,停留在上一个页面
 		if(0 == list.size()){

@@ -51,7 +51,7 @@ public class DoctorActivity extends ListActivity{
 		Intent intent= getIntent();
 		
 		// The intent must carry extras that include "doctorList", or this line fails.
-		final ArrayList<DoctorBean> list  = intent.getExtras().getParcelableArrayList("doctorList");
+		final ArrayList<DoctorBean> list  = (ArrayList) intent.getExtras().getParcelableArrayList("doctorList");
 
 		//如果没有相关医生信息,停留在上一个页面
 		if(0 == list.size()){

@@ -55,10 +55,10 @@ public class DoctorResourseActivity extends Activity{
 		//参数接收
 		Intent intent = getIntent();
 		
-		ArrayList<SelectResourseBean> list  = intent.getExtras().getParcelableArrayList("doctorResourseList");
+		ArrayList list  = intent.getExtras().getParcelableArrayList("doctorResourseList");
 		// Element 0 holds hospital, department, doctor and start date. The list must be non-empty,
 		// or get(0) throws.
-		SelectResourseBean bean = list.get(0);
+		SelectResourseBean bean = (SelectResourseBean) list.get(0);
 		hospName = bean.getHospName();
 		departName= bean.getDepartName();
 		doctorName = bean.getDoctorName();

@@ -24,4 +24,9 @@ public class MedicaSelectActivity extends Activity {
 		Intent intent = new Intent(this,MoreServiceActivity.class);
 		startActivity(intent);
 	}	
+	
+    public void help(View view){
+    	Intent intent = new Intent(this,HelpActivity.class);
+    	startActivity(intent);
+    }
 }

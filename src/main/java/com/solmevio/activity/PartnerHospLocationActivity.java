@@ -42,6 +42,11 @@ public class PartnerHospLocationActivity extends ListActivity {
 		finish();
 	}
 	
+    public void help(View view){
+    	Intent intent = new Intent(this,HelpActivity.class);
+    	startActivity(intent);
+    }
+	
 
 	
 }

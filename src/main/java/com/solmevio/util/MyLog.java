@@ -4,6 +4,8 @@ import android.os.Environment;
 import android.util.Log;
 
 import java.util.logging.FileHandler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
 import java.util.logging.SimpleFormatter;
 
 public class MyLog {
@@ -20,6 +22,7 @@ public class MyLog {
 		try {
 			fh = new FileHandler(fName, 256 * 1024, 1, true);
 			fh.setFormatter(new SimpleFormatter());
+			fh.publish(new LogRecord(Level.INFO, str));
 		} catch (Exception e) {
 			Log.e("MyLog", "FileHandler exception", e);
 			return;

@@ -1,5 +1,6 @@
 package com.solmevio.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -16,20 +17,36 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.solmevio.activity.BookingNumberActivity;
 import com.solmevio.activity.DepartActivity;
+import com.solmevio.activity.DepartDetailActivity;
+import com.solmevio.activity.DepartListActivity;
 import com.solmevio.activity.DoctorActivity;
 import com.solmevio.activity.DoctorResourseActivity;
+import com.solmevio.activity.HistoryOrderSelectActivity;
+import com.solmevio.activity.HospActivity;
 import com.solmevio.activity.HospActivityOld;
+import com.solmevio.activity.HospDetailActivity;
+import com.solmevio.activity.HospNoticeDetailActivity;
+import com.solmevio.activity.PartnerHospIntroductionActivity;
+import com.solmevio.activity.PartnerHospNoticeActivity;
 import com.solmevio.activity.R;
 import com.solmevio.activity.RegisterActivity;
 import com.solmevio.activity.SelectCodeByCarIdActivity;
 import com.solmevio.adapter.AreaAdapter;
 import com.solmevio.adapter.CityAdapter;
+import com.solmevio.adapter.DepartListAdapter;
+import com.solmevio.adapter.DoctorResourseListAdapter;
+import com.solmevio.adapter.HistoryOrderAdapter;
 import com.solmevio.adapter.HospDetailAdapter;
 import com.solmevio.adapter.HospListAdapter;
+import com.solmevio.adapter.PartnerHospIntroductionAdapter;
+import com.solmevio.adapter.PartnerHospNoticeAdapter;
 import com.solmevio.adapter.ProvinceAdapter;
 import com.solmevio.bean.ApplyAppointmentBean;
 import com.solmevio.bean.ApplyAppointmentResponseBean;
@@ -38,16 +55,22 @@ import com.solmevio.bean.CardInfoBean;
 import com.solmevio.bean.CardInfoResponseBean;
 import com.solmevio.bean.CityBean;
 import com.solmevio.bean.DepartDetailBean;
+import com.solmevio.bean.DoctorBean;
 import com.solmevio.bean.DoctorDetailBean;
+import com.solmevio.bean.DoctorDetailExtralBean;
+import com.solmevio.bean.HistoryOrderBean;
 import com.solmevio.bean.HospBean;
 import com.solmevio.bean.HospDetailBean;
 import com.solmevio.bean.LoginBean;
+import com.solmevio.bean.MemberRegisterBean;
 import com.solmevio.bean.OrderBean;
 import com.solmevio.bean.OrderCancelBean;
 import com.solmevio.bean.OrderDetailResponseBean;
+import com.solmevio.bean.PartnerHospMsgBean;
 import com.solmevio.bean.ProvinceBean;
 import com.solmevio.bean.RegisterBean;
 import com.solmevio.bean.SelectResourseBean;
+import com.solmevio.bean.VersionBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +80,7 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
-public class SoapClientOld {
+public class SoapClient {
 	
 	private static final String NAMESPACE = "http://solmevio.solmevio.com";
 	
@@ -183,7 +206,7 @@ public class SoapClientOld {
 		
 		OrderDetailResponseBean cancleResponseBean = selectOrders(cancelBookingBean);
 
-		if(cancleResponseBean.getOrderState().equals("1") && 
+		if(cancleResponseBean != null && cancleResponseBean.getOrderState().equals("1") && 
 				cancleResponseBean.getPatientNumber().equals(cancelBookingBean.getPatientNumber().trim()))
 		{
 			METHOD_NAME = "cancel_Appointment";
@@ -194,8 +217,9 @@ public class SoapClientOld {
 			response = invoke(rpc, URL);
 			Toast.makeText(context, response, Toast.LENGTH_LONG).show();
 			Log.i("cancel Appointment==========>", response);
+			return "取消成功";
 		}
-		return "取消成功"; 
+		return "取消失败"; 
 	}
 	
 	
@@ -218,6 +242,9 @@ public class SoapClientOld {
 		Log.i("order detail=======>", response);
 		XmlParserUtil parser = new XmlParserUtil();
 		ArrayList orderArrayList = parser.getOrderDetail(response);
+		if(orderArrayList == null || orderArrayList.isEmpty()){
+			return null;
+		}
 		orderResponseBean = (OrderDetailResponseBean) orderArrayList.get(0);
 		return orderResponseBean;
 	}
@@ -313,6 +340,38 @@ public class SoapClientOld {
 	
 	public static final int ORDERCANCEL = 12;
 	
+	public static final int ORDERDETAIL = 14;
+	
+	public static final int MEMBER_REGISTER = 15;
+	
+	public static final int ORDERLIST = 16;
+	
+	public static final int PARTNER_HOSP = 17;
+	
+	public static final int HOSP_DETAIL = 18;
+	
+	public static final int HOSP_DEPART = 19;
+	
+	public static final int HOSP_DEPART_DETAIL = 20;
+	
+	public static final int VERSION = 21;
+	
+	public static final int UPDATE_VERSION = 22;
+	
+	public static final int HOSP_NOTICE = 31;
+	
+	public static final int HOSP_NOTICE_DETAIL = 32;
+	
+	public VersionBean versionBean;
+	
+	public List<PartnerHospMsgBean> hospNoticeList;
+	
+	/**
+	 * 发送消息1的页面上的选择框
+	 */
+	public Spinner provinceSpinner,citySpinner,areaSpinner,hospSpinner,departSpinner,doctorSpinner;
+	public ListView hospListView;
+	
 	public HospActivityOld hospActivity;
 	
 	public ArrayList hospDetailList;
@@ -321,7 +380,7 @@ public class SoapClientOld {
 	SysSharedPreferences ssp = null;
 	SharedPreferences sp = null;
 	
-	public SoapClientOld(Context con) {
+	public SoapClient(Context con) {
 		
 		context = con;
 		
@@ -399,7 +458,11 @@ public class SoapClientOld {
 		
 		XmlParserUtil parser = new XmlParserUtil();
 		proList = parser.getProvinceList(response);
-		hospActivity = (HospActivityOld) context;
+		if(provinceSpinner == null){
+			// 预约挂号页面没有省份选择,直接加载第一个省的城市
+			updateCityView(proList.get(0).getProvCode());
+			return;
+		}
 		String[] provinceArray = new String[proList.size()];
 		
 		for (int i = 0; i < proList.size(); i++) {
@@ -408,10 +471,10 @@ public class SoapClientOld {
 		
 		ArrayAdapter adapter = new ArrayAdapter(context,android.R.layout.simple_spinner_item,provinceArray);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		hospActivity.provinceSpinner.setAdapter(adapter);
-		hospActivity.provinceSpinner.invalidate();
+		provinceSpinner.setAdapter(adapter);
+		provinceSpinner.invalidate();
 		
-		hospActivity.provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
+		provinceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 
 			public void onItemSelected(AdapterView<?> parent,
 					View view, int position, long id) {
@@ -448,9 +511,9 @@ public class SoapClientOld {
 		}
 		ArrayAdapter adapter = new ArrayAdapter(context,android.R.layout.simple_spinner_item,cityArray);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		hospActivity.citySpinner.setAdapter(adapter);
-		hospActivity.citySpinner.invalidate();
-		hospActivity.citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
+		citySpinner.setAdapter(adapter);
+		citySpinner.invalidate();
+		citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -486,9 +549,9 @@ public class SoapClientOld {
 		}
 		ArrayAdapter adapter = new ArrayAdapter(context,android.R.layout.simple_spinner_item,areaArray);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		hospActivity.areaSpinner.setAdapter(adapter);
-		hospActivity.areaSpinner.invalidate();
-		hospActivity.areaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
+		areaSpinner.setAdapter(adapter);
+		areaSpinner.invalidate();
+		areaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -516,14 +579,18 @@ public class SoapClientOld {
 		
 		XmlParserUtil parser = new XmlParserUtil();
 		hospList = parser.getHospitalList(response);
-		hospListAdapter = new HospListAdapter(hospActivity,hospList);
-		hospActivity.hospListView.setAdapter(hospListAdapter);
-		hospActivity.hospListView.invalidate();
+		if(hospSpinner != null){
+			updateHospSpinner();
+			return;
+		}
+		hospListAdapter = new HospListAdapter(context,hospList);
+		hospListView.setAdapter(hospListAdapter);
+		hospListView.invalidate();
 		progressDialog.dismiss();
 		
-		hospActivity.hospListView.setClickable(true);
+		hospListView.setClickable(true);
 		
-		hospActivity.hospListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+		hospListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -605,6 +672,12 @@ public class SoapClientOld {
 		doctorResourseList = parser.getDoctorResourseList(response);
 		progressDialog.dismiss();
 		
+		if(context instanceof BookingNumberActivity){
+			((BookingNumberActivity)context).resourceListView.setAdapter(new DoctorResourseListAdapter(context, doctorResourseList));
+			return;
+		}
+		// 第一条记录为查询条件
+		doctorResourseList.add(0, selRsBean);
 		Intent intent = new Intent(context,DoctorResourseActivity.class);
 		
 		Bundle bundle = new Bundle();
@@ -630,7 +703,9 @@ public class SoapClientOld {
 		XmlParserUtil parser = new XmlParserUtil();
 		hospDetailList = parser.getHospDetail(response);
 		HospDetailBean hdb = (HospDetailBean) hospDetailList.get(0);
-		
+		Intent intent = new Intent(context,HospDetailActivity.class);
+		intent.putExtra("hospDetailBean", hdb);
+		context.startActivity(intent);
 	}
 	
 	/**
@@ -649,6 +724,9 @@ public class SoapClientOld {
 		XmlParserUtil parser = new XmlParserUtil();
 		departDetailList = parser.getDepartDetail(response);
 		DepartDetailBean departDetailBean = (DepartDetailBean) departDetailList.get(0);
+		Intent intent = new Intent(context,DepartDetailActivity.class);
+		intent.putExtra("departDetailBean", departDetailBean);
+		context.startActivity(intent);
 	}
 	
 	/**
@@ -755,6 +833,172 @@ public class SoapClientOld {
 		return smsBean;
 	}
 	
+	/**
+	 * 调用医院接口,参数按名称、值依次传入
+	 * @return 返回的xml
+	 */
+	public String callHosp(String methodName, String... params){
+		METHOD_NAME = methodName;
+		SoapObject rpc = new SoapObject(NAMESPACE,METHOD_NAME);
+		rpc.addProperty("userName", userName);
+		rpc.addProperty("passWord", passWord);
+		for (int i = 0; i + 1 < params.length; i += 2) {
+			rpc.addProperty(params[i], params[i + 1]);
+		}
+		response = invoke(rpc, URL);
+		return response;
+	}
+	
+	/**
+	 * 取得发送消息1的页面上的选择框
+	 */
+	private void bindPickers(){
+		if (context instanceof HospActivityOld) {
+			hospActivity = (HospActivityOld) context;
+			provinceSpinner = hospActivity.provinceSpinner;
+			citySpinner = hospActivity.citySpinner;
+			areaSpinner = hospActivity.areaSpinner;
+			hospListView = hospActivity.hospListView;
+		} else if (context instanceof HospActivity) {
+			HospActivity activity = (HospActivity) context;
+			provinceSpinner = activity.provinceSpinner;
+			citySpinner = activity.citySpinner;
+			areaSpinner = activity.areaSpinner;
+			hospSpinner = activity.hospSpinner;
+		} else if (context instanceof BookingNumberActivity) {
+			BookingNumberActivity activity = (BookingNumberActivity) context;
+			citySpinner = activity.citySpinner;
+			areaSpinner = activity.areaSpinner;
+			hospSpinner = activity.hospSpinner;
+			departSpinner = activity.departSpinner;
+			doctorSpinner = activity.doctorSpinner;
+		}
+	}
+	
+	private void setSpinnerItems(Spinner spinner, String[] items, AdapterView.OnItemSelectedListener listener){
+		ArrayAdapter adapter = new ArrayAdapter(context,android.R.layout.simple_spinner_item,items);
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner.setAdapter(adapter);
+		spinner.setOnItemSelectedListener(listener);
+	}
+	
+	/**
+	 * 医院选择框: 医院查询页面显示选中医院的编号和名称, 预约挂号页面加载科室
+	 */
+	private void updateHospSpinner(){
+		progressDialog.dismiss();
+		String[] hospArray = new String[hospList.size()];
+		for (int i = 0; i < hospList.size(); i++) {
+			hospArray[i] = hospList.get(i).getHospName();
+		}
+		setSpinnerItems(hospSpinner, hospArray, new AdapterView.OnItemSelectedListener(){
+
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				HospBean hospBean = hospList.get(position);
+				hospCode = hospBean.getHospCode();
+				if (departSpinner != null) {
+					updateDepartSpinner(hospCode);
+				} else {
+					Activity activity = (Activity) context;
+					((TextView) activity.findViewById(R.id.hosp_code)).setText(hospCode);
+					((TextView) activity.findViewById(R.id.hosp_name)).setText(hospBean.getHospName());
+				}
+			}
+
+			public void onNothingSelected(AdapterView<?> arg0) {
+			}
+			
+		});
+	}
+	
+	private void updateDepartSpinner(String hospitalCode){
+		departList = new XmlParserUtil().getDepartList(callHosp("get_Depart_List", "hospitalCode", hospitalCode));
+		String[] departArray = new String[departList.size()];
+		for (int i = 0; i < departList.size(); i++) {
+			departArray[i] = ((DepartDetailBean) departList.get(i)).getDepartName();
+		}
+		setSpinnerItems(departSpinner, departArray, new AdapterView.OnItemSelectedListener(){
+
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				departCode = ((DepartDetailBean) departList.get(position)).getDepartCode();
+				updateDoctorSpinner(departCode);
+			}
+
+			public void onNothingSelected(AdapterView<?> arg0) {
+			}
+			
+		});
+	}
+	
+	/**
+	 * 医生选择框: 第一项为"请选择", 没有医生时只有"没有相关医生", 这两项的医生编号为"0"
+	 */
+	private void updateDoctorSpinner(String departCode){
+		doctorList = new XmlParserUtil().getDoctorList(callHosp("get_Doctor_List", "departCode", departCode));
+		String[] doctorArray = new String[doctorList.size() + 1];
+		doctorArray[0] = doctorList.isEmpty() ? "没有相关医生" : "请选择";
+		for (int i = 0; i < doctorList.size(); i++) {
+			doctorArray[i + 1] = ((DoctorBean) doctorList.get(i)).getDoctorName();
+		}
+		setSpinnerItems(doctorSpinner, doctorArray, new AdapterView.OnItemSelectedListener(){
+
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				doctorCode = position == 0 ? "0" : ((DoctorBean) doctorList.get(position - 1)).getDoctorCode();
+				((BookingNumberActivity) context).doctorCode = doctorCode;
+			}
+
+			public void onNothingSelected(AdapterView<?> arg0) {
+			}
+			
+		});
+	}
+	
+	/**
+	 * 会员注册, 成功后记住会员编号
+	 */
+	public void memberRegister(MemberRegisterBean memberBean){
+		METHOD_NAME = "memberRegister";
+		SoapObject rpc = new SoapObject(MEMNAMESPACE ,METHOD_NAME);
+		rpc.addProperty(WEBUSERNAME, webUserName);
+		rpc.addProperty(WEBPASSWORD, webPassWord);
+		rpc.addProperty("memName", memberBean.getMemName());
+		rpc.addProperty("memSex", memberBean.getMemSex());
+		rpc.addProperty("memBirthday", memberBean.getMemBirthday());
+		rpc.addProperty("cardType", memberBean.getCardType());
+		rpc.addProperty("memCard", memberBean.getMemCard());
+		rpc.addProperty("mobile", memberBean.getMobile());
+		rpc.addProperty("userName", memberBean.getUserName());
+		rpc.addProperty("userPass", memberBean.getUserPass());
+		LoginBean loginBean = memInvoke(rpc, MEMURL);
+		if(loginBean != null && "1".equals(loginBean.getState())){
+			ssp.getEditor().putString("memberCode", loginBean.getMemberCode()).commit();
+			Toast.makeText(context, "注册成功", Toast.LENGTH_LONG).show();
+		} else {
+			Toast.makeText(context, "注册失败", Toast.LENGTH_LONG).show();
+		}
+	}
+	
+	private void showOrderDetailInfo(OrderDetailResponseBean bean) {
+		View view = LayoutInflater.from(context).inflate(R.layout.order_detail_dilog_info,
+				null);
+		((TextView) view.findViewById(R.id.order_no)).setText(bean.getOrderNo());
+		((TextView) view.findViewById(R.id.detail_hosp_name)).setText(bean.getHospName());
+		((TextView) view.findViewById(R.id.detail_depart_name)).setText(bean.getDepartName());
+		((TextView) view.findViewById(R.id.doctor_name)).setText(bean.getDoctorName());
+		((TextView) view.findViewById(R.id.fee)).setText(bean.getFee());
+		((TextView) view.findViewById(R.id.schedule_date)).setText(bean.getScheduleDate());
+		((TextView) view.findViewById(R.id.am_pm)).setText(bean.getAmPm());
+		((TextView) view.findViewById(R.id.appoint_period)).setText(bean.getAppointPeriod());
+		((TextView) view.findViewById(R.id.patient_name)).setText(bean.getPatientName());
+		((TextView) view.findViewById(R.id.patient_mobile)).setText(bean.getPatientNumber());
+		((TextView) view.findViewById(R.id.card)).setText(bean.getCard());
+		new AlertDialog.Builder(context).setTitle("订单信息")
+		.setView(view).setPositiveButton("确定", null).create().show();
+	}
+	
 	{
 		handler = new Handler() {
 			
@@ -768,6 +1012,7 @@ public class SoapClientOld {
 					
 					progressDialog = ProgressDialog.show(context, "请稍候", "数据加载中...", true);
 					
+					bindPickers();
 					updateProvinceView();
 					
 					break;
@@ -802,6 +1047,7 @@ public class SoapClientOld {
 					break;
 					
 				case DEPART_DETAIL:
+				case HOSP_DEPART_DETAIL:
 					
 					String departCode = (String) msg.obj;
 					getDepartDetail(departCode);
@@ -810,7 +1056,7 @@ public class SoapClientOld {
 					
 				case DOCTOR_DETAIL:
 					
-					String doctorCode = (String) msg.obj;
+					String doctorCode = msg.obj instanceof DoctorDetailExtralBean ? ((DoctorDetailExtralBean) msg.obj).getDoctorCode() : (String) msg.obj;
 					getDoctorDetail(doctorCode);
 					
 					break;
@@ -834,6 +1080,7 @@ public class SoapClientOld {
 					String patientCode = getPatientCode(cardInfoBean.getCardType().trim(),cardInfoBean.getCardId().trim());
 					if (StringUtil.isBlank(patientCode)) {
 						Intent registerintent = new Intent(context,RegisterActivity.class);
+						registerintent.putExtra("cardInfoBean", cardInfoBean);
 						context.startActivity(registerintent);
 					} else {
 						String memberCode = sp.getString("memberCode", "");
@@ -847,9 +1094,11 @@ public class SoapClientOld {
 						aab.setResourceCode(resourceCode);
 						aab.setPackageType("49563");
 						ApplyAppointmentResponseBean applyBean = applyAppointment(aab);
-						if (applyBean != null) {
+						if (applyBean != null && "1".equals(applyBean.getState())) {
 							Log.i("bean proprity===>", applyBean.getDoctorCode());
 							showapplyAppointmentInfo(applyBean);
+						} else if (applyBean != null) {
+							Toast.makeText(context, applyBean.getStateDesc(), Toast.LENGTH_LONG).show();
 						}
 					}
 					break;
@@ -859,6 +1108,13 @@ public class SoapClientOld {
 					String patientCode1 = registerCode(register);
 					SharedPreferences.Editor editor = ssp.getEditor();
 					editor.putString("patientCode", patientCode1).commit();
+					if (!StringUtil.isBlank(patientCode1)) {
+						// 注册成功后用该证件预约
+						CardInfoBean registerCard = new CardInfoBean();
+						registerCard.setCardType(register.getCardType());
+						registerCard.setCardId(register.getCard());
+						handler.sendMessage(handler.obtainMessage(CARDINFO, registerCard));
+					}
 					break;
 				
 				case ORDERSELECT:
@@ -868,7 +1124,66 @@ public class SoapClientOld {
 					
 				case ORDERCANCEL:
 					OrderCancelBean orderCancelBean = (OrderCancelBean) msg.obj;
-					orderCancel(orderCancelBean);
+					Toast.makeText(context, orderCancel(orderCancelBean), Toast.LENGTH_LONG).show();
+					break;
+					
+				case ORDERDETAIL:
+					OrderDetailResponseBean orderDetail = selectOrders((OrderCancelBean) msg.obj);
+					if (orderDetail == null) {
+						Toast.makeText(context, "没有该订单", Toast.LENGTH_LONG).show();
+					} else {
+						showOrderDetailInfo(orderDetail);
+					}
+					break;
+					
+				case MEMBER_REGISTER:
+					memberRegister((MemberRegisterBean) msg.obj);
+					break;
+					
+				case ORDERLIST:
+					OrderBean historyBean = new OrderBean();
+					historyBean.setServiceNumber(sp.getString("serviceNumber", ""));
+					orderSelect(historyBean);
+					List<HistoryOrderBean> orderList = new XmlParserUtil().getOrderList(response);
+					((HistoryOrderSelectActivity) context).orderListView.setAdapter(new HistoryOrderAdapter(context, orderList));
+					break;
+					
+				case PARTNER_HOSP:
+					List<HospDetailBean> synHospList = new XmlParserUtil().getSynHospList(callHosp("get_Syn_Hosp_List"));
+					((PartnerHospIntroductionActivity) context).listView.setAdapter(new PartnerHospIntroductionAdapter(context, synHospList));
+					break;
+					
+				case HOSP_DETAIL:
+					getHospDetail((String) msg.obj);
+					break;
+					
+				case HOSP_DEPART:
+					List<DepartDetailBean> hospDepartList = new XmlParserUtil().getDepartList(callHosp("get_Depart_List", "hospitalCode", (String) msg.obj));
+					((DepartListActivity) context).listView.setAdapter(new DepartListAdapter(context, hospDepartList));
+					break;
+					
+				case VERSION:
+					List<VersionBean> versionList = new XmlParserUtil().getVersion(callHosp("get_Version"));
+					versionBean = versionList == null || versionList.isEmpty() ? null : versionList.get(0);
+					break;
+					
+				case UPDATE_VERSION:
+					new UpdateVersionUtil(context, versionBean).show();
+					break;
+					
+				case HOSP_NOTICE:
+					hospNoticeList = new XmlParserUtil().getHospNoticeList(callHosp("get_Hosp_Notice"));
+					((PartnerHospNoticeActivity) context).listView.setAdapter(new PartnerHospNoticeAdapter(context, hospNoticeList));
+					break;
+					
+				case HOSP_NOTICE_DETAIL:
+					for (PartnerHospMsgBean notice : hospNoticeList) {
+						if (notice.getHospCode().equals(msg.obj)) {
+							Intent noticeIntent = new Intent(context, HospNoticeDetailActivity.class);
+							noticeIntent.putExtra("hospNoticeBean", notice);
+							context.startActivity(noticeIntent);
+						}
+					}
 					break;
 					
 				default:

@@ -15,7 +15,9 @@ import com.solmevio.bean.HistoryOrderBean;
 import com.solmevio.bean.HospBean;
 import com.solmevio.bean.HospDetailBean;
 import com.solmevio.bean.OrderDetailResponseBean;
+import com.solmevio.bean.PartnerHospMsgBean;
 import com.solmevio.bean.ProvinceBean;
+import com.solmevio.bean.VersionBean;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -1423,5 +1425,139 @@ public class XmlParserUtil {
 		{
 		}
 		return al;
+	}
+	
+	/**
+	 * Reads "record" elements into VersionBean objects from version, version_Name and url. It follows the same null and
+	 * partial-result rules as getHospitalList.
+	 */
+	public List<VersionBean> getVersion(String xml)
+	{
+		List<VersionBean> list = null;
+		String TAG_NAME = "record";
+		try
+		{
+			ByteArrayInputStream bis = new ByteArrayInputStream(xml.getBytes("UTF-8"));
+			XmlPullParser parser = new KXmlParser();
+			parser.setInput(bis,"UTF-8");
+			int eventType = parser.getEventType();
+			boolean titleFlag = false;
+			String tagName = "";
+			VersionBean versionBean = null;
+			while(eventType != XmlPullParser.END_DOCUMENT)
+			{
+				switch(eventType)
+				{
+					case XmlPullParser.START_DOCUMENT:
+						list= new ArrayList<VersionBean>();
+						break;
+					case XmlPullParser.START_TAG:
+						tagName = parser.getName();
+						if(tagName.equals(TAG_NAME))
+						{
+							titleFlag = true;
+							versionBean = new VersionBean();
+						}
+						break;
+					case XmlPullParser.END_TAG:
+						tagName = parser.getName();
+						if(tagName.equals(TAG_NAME))
+						{
+							list.add(versionBean);
+							titleFlag = false;
+						}
+						break;
+					case XmlPullParser.TEXT:
+						String values = parser.getText().trim();
+						if(!parser.isWhitespace() && titleFlag)
+						{
+							if(tagName.equals("version"))
+							{
+								versionBean.setVersion(Integer.parseInt(values));
+							}
+							else if(tagName.equals("version_Name"))
+							{
+								versionBean.setVersionName(Float.parseFloat(values));
+							}
+							else if(tagName.equals("url"))
+							{
+								versionBean.setUrl(values);
+							}
+						}
+						break;
+				}
+				eventType = parser.next();
+			}
+		}
+		catch(Exception e)
+		{}
+		return list;
+	}
+	
+	/**
+	 * Reads "record" elements into PartnerHospMsgBean objects from hosp_code, hosp_name and msg. It follows the same null and
+	 * partial-result rules as getHospitalList.
+	 */
+	public List<PartnerHospMsgBean> getHospNoticeList(String xml)
+	{
+		List<PartnerHospMsgBean> list = null;
+		String TAG_NAME = "record";
+		try
+		{
+			ByteArrayInputStream bis = new ByteArrayInputStream(xml.getBytes("UTF-8"));
+			XmlPullParser parser = new KXmlParser();
+			parser.setInput(bis,"UTF-8");
+			int eventType = parser.getEventType();
+			boolean titleFlag = false;
+			String tagName = "";
+			PartnerHospMsgBean hospMsgBean = null;
+			while(eventType != XmlPullParser.END_DOCUMENT)
+			{
+				switch(eventType)
+				{
+					case XmlPullParser.START_DOCUMENT:
+						list= new ArrayList<PartnerHospMsgBean>();
+						break;
+					case XmlPullParser.START_TAG:
+						tagName = parser.getName();
+						if(tagName.equals(TAG_NAME))
+						{
+							titleFlag = true;
+							hospMsgBean = new PartnerHospMsgBean();
+						}
+						break;
+					case XmlPullParser.END_TAG:
+						tagName = parser.getName();
+						if(tagName.equals(TAG_NAME))
+						{
+							list.add(hospMsgBean);
+							titleFlag = false;
+						}
+						break;
+					case XmlPullParser.TEXT:
+						String values = parser.getText().trim();
+						if(!parser.isWhitespace() && titleFlag)
+						{
+							if(tagName.equals("hosp_code"))
+							{
+								hospMsgBean.setHospCode(values);
+							}
+							else if(tagName.equals("hosp_name"))
+							{
+								hospMsgBean.setHospName(values);
+							}
+							else if(tagName.equals("msg"))
+							{
+								hospMsgBean.setMsg(values);
+							}
+						}
+						break;
+				}
+				eventType = parser.next();
+			}
+		}
+		catch(Exception e)
+		{}
+		return list;
 	}
 }
