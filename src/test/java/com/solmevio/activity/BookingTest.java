@@ -6,6 +6,8 @@ import static com.solmevio.activity.Screens.idle;
 import static com.solmevio.activity.Screens.open;
 import static com.solmevio.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -48,6 +50,28 @@ public class BookingTest {
 		return text.toString();
 	}
 
+	/** From the home grid's booking screen: the first doctor of the first department, the slot of the given row. */
+	private SelectCodeByCarIdActivity pickSlot(BookingNumberActivity booking, int row) {
+		booking.doctorSpinner.setSelection(1);
+		idle();
+		click(booking, "查询");
+		ListView slots = booking.resourceListView;
+		click(slots.getAdapter().getView(row, null, slots), "预约");
+		return follow(booking, SelectCodeByCarIdActivity.class);
+	}
+
+	private void registerNewCard(SelectCodeByCarIdActivity byCard, String card) {
+		type(byCard, R.id.card_number_info, card);
+		type(byCard, R.id.service_number, "13800000001");
+		click(byCard, "提交");
+		RegisterActivity register = follow(byCard, RegisterActivity.class);
+		assertEquals(card, ((TextView) register.findViewById(R.id.card_number)).getText().toString());
+		type(register, R.id.patient_name, "王小明");
+		type(register, R.id.patient_birthdate, "1990-01-01");
+		type(register, R.id.phone_number, "13900000002");
+		click(register, "注册");
+	}
+
 	@Test
 	public void newCardRegistersThenBooksAndTheSlotIsGone() {
 		BookingNumberActivity booking = open(BookingNumberActivity.class);
@@ -56,33 +80,87 @@ public class BookingTest {
 		assertEquals("广州仁和医院", items(booking.hospSpinner));
 		assertEquals("内科,外科,儿科", items(booking.departSpinner));
 		assertEquals("请选择,张伟,李娜", items(booking.doctorSpinner));
-		booking.doctorSpinner.setSelection(1);
-		idle();
+		SelectCodeByCarIdActivity byCard = pickSlot(booking, 0);
 		assertEquals("DR0101", booking.doctorCode);
-		click(booking, "查询");
-		ListView slots = booking.resourceListView;
-		assertEquals(4, slots.getAdapter().getCount());
-		click(slots.getAdapter().getView(0, null, slots), "预约");
-
-		SelectCodeByCarIdActivity byCard = follow(booking, SelectCodeByCarIdActivity.class);
-		type(byCard, R.id.card_number_info, "440102199001011234");
-		type(byCard, R.id.service_number, "13800000001");
-		click(byCard, "提交");
-
-		RegisterActivity register = follow(byCard, RegisterActivity.class);
-		assertEquals("440102199001011234", ((TextView) register.findViewById(R.id.card_number)).getText().toString());
-		type(register, R.id.patient_name, "王小明");
-		type(register, R.id.patient_birthdate, "1990-01-01");
-		type(register, R.id.phone_number, "13900000002");
-		click(register, "注册");
+		registerNewCard(byCard, "440102199001011234");
 
 		AlertDialog appointment = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("预约信息", shadowOf(appointment).getTitle().toString());
-		TextView orderNo = (TextView) appointment.findViewById(R.id.order_no);
 		assertEquals("R010101", ((TextView) appointment.findViewById(R.id.resource_code)).getText().toString());
-		System.out.println(orderNo.getText());
+		assertEquals("王小明", ((TextView) appointment.findViewById(R.id.patient_name)).getText().toString());
+		assertFalse(((TextView) appointment.findViewById(R.id.order_no)).getText().toString().isEmpty());
 
 		click(booking, "查询");
 		assertEquals(3, booking.resourceListView.getAdapter().getCount());
+
+		// 确定 opens the doctors of the booked department
+		appointment.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		DoctorActivity doctors = follow(byCard, DoctorActivity.class);
+		assertEquals(2, doctors.getListView().getAdapter().getCount());
+	}
+
+	@Test
+	public void keptCardFillsTheFormAndATakenSlotIsRefused() {
+		BookingNumberActivity booking = open(BookingNumberActivity.class);
+		registerNewCard(pickSlot(booking, 1), "440102199001011234");
+		assertEquals("预约信息", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+		SelectCodeByCarIdActivity again = open(SelectCodeByCarIdActivity.class);
+		assertEquals("440102199001011234", ((TextView) again.findViewById(R.id.card_number_info)).getText().toString());
+		assertEquals("13800000001", ((TextView) again.findViewById(R.id.service_number)).getText().toString());
+		ShadowAlertDialog.reset();
+		click(again, "提交");
+		assertNull(shadowOf(again).getNextStartedActivity());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("该号源已被预约", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void doctorPlaceholdersAreNoDoctor() {
+		BookingNumberActivity booking = open(BookingNumberActivity.class);
+		booking.areaSpinner.setSelection(1);
+		idle();
+		assertEquals("眼科,皮肤科", items(booking.departSpinner));
+		assertEquals("请选择,刘洋", items(booking.doctorSpinner));
+		assertEquals("0", booking.doctorCode);
+		click(booking, "查询");
+		assertEquals("请选择医生信息!", ShadowToast.getTextOfLatestToast());
+		assertNull(booking.resourceListView.getAdapter());
+		ShadowToast.reset();
+		click(booking, "医生详情");
+		assertEquals("请选择医生信息!", ShadowToast.getTextOfLatestToast());
+
+		booking.doctorSpinner.setSelection(1);
+		idle();
+		click(booking, "医生详情");
+		assertEquals("刘洋", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+		booking.departSpinner.setSelection(1);
+		idle();
+		assertEquals("没有相关医生", items(booking.doctorSpinner));
+		assertEquals("0", booking.doctorCode);
+	}
+
+	@Test
+	public void registrationRefusesBlankFieldsAndAShortIdNumber() {
+		SelectCodeByCarIdActivity byCard = open(SelectCodeByCarIdActivity.class);
+		type(byCard, R.id.service_number, "13800000001");
+		click(byCard, "提交");
+		assertEquals("证件号码不能为空", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(byCard).getNextStartedActivity());
+
+		type(byCard, R.id.card_number_info, "44010219900101123");
+		click(byCard, "提交");
+		RegisterActivity register = follow(byCard, RegisterActivity.class);
+		type(register, R.id.patient_birthdate, "1990-01-01");
+		type(register, R.id.phone_number, "13900000002");
+		click(register, "注册");
+		assertEquals("病人姓名不能为空", ShadowToast.getTextOfLatestToast());
+		type(register, R.id.patient_name, "王小明");
+		click(register, "注册");
+		assertEquals("身份证号码必须为18位", ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(shadowOf(register).getNextStartedActivity());
 	}
 }
