@@ -4,6 +4,8 @@ import static com.solmevio.activity.Screens.click;
 import static com.solmevio.activity.Screens.follow;
 import static com.solmevio.activity.Screens.idle;
 import static com.solmevio.activity.Screens.open;
+import static com.solmevio.activity.Screens.pickSlot;
+import static com.solmevio.activity.Screens.registerNewCard;
 import static com.solmevio.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,28 +50,6 @@ public class BookingTest {
 			text.append(i == 0 ? "" : ",").append(spinner.getItemAtPosition(i));
 		}
 		return text.toString();
-	}
-
-	/** From the home grid's booking screen: the first doctor of the first department, the slot of the given row. */
-	private SelectCodeByCarIdActivity pickSlot(BookingNumberActivity booking, int row) {
-		booking.doctorSpinner.setSelection(1);
-		idle();
-		click(booking, "查询");
-		ListView slots = booking.resourceListView;
-		click(slots.getAdapter().getView(row, null, slots), "预约");
-		return follow(booking, SelectCodeByCarIdActivity.class);
-	}
-
-	private void registerNewCard(SelectCodeByCarIdActivity byCard, String card) {
-		type(byCard, R.id.card_number_info, card);
-		type(byCard, R.id.service_number, "13800000001");
-		click(byCard, "提交");
-		RegisterActivity register = follow(byCard, RegisterActivity.class);
-		assertEquals(card, ((TextView) register.findViewById(R.id.card_number)).getText().toString());
-		type(register, R.id.patient_name, "王小明");
-		type(register, R.id.patient_birthdate, "1990-01-01");
-		type(register, R.id.phone_number, "13900000002");
-		click(register, "注册");
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.solmevio.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -56,6 +58,28 @@ class Screens {
 
 	static void type(Activity activity, int id, String text) {
 		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	/** From the home grid's booking screen: the first doctor of the first department, the slot of the given row. */
+	static SelectCodeByCarIdActivity pickSlot(BookingNumberActivity booking, int row) {
+		booking.doctorSpinner.setSelection(1);
+		idle();
+		click(booking, "查询");
+		ListView slots = booking.resourceListView;
+		click(slots.getAdapter().getView(row, null, slots), "预约");
+		return follow(booking, SelectCodeByCarIdActivity.class);
+	}
+
+	static void registerNewCard(SelectCodeByCarIdActivity byCard, String card) {
+		type(byCard, R.id.card_number_info, card);
+		type(byCard, R.id.service_number, "13800000001");
+		click(byCard, "提交");
+		RegisterActivity register = follow(byCard, RegisterActivity.class);
+		assertEquals(card, ((TextView) register.findViewById(R.id.card_number)).getText().toString());
+		type(register, R.id.patient_name, "王小明");
+		type(register, R.id.patient_birthdate, "1990-01-01");
+		type(register, R.id.phone_number, "13900000002");
+		click(register, "注册");
 	}
 
 	private static View find(View view, String label) {
