@@ -70,7 +70,7 @@ class Screens {
 		return follow(booking, SelectCodeByCarIdActivity.class);
 	}
 
-	static void registerNewCard(SelectCodeByCarIdActivity byCard, String card) {
+	static RegisterActivity registerNewCard(SelectCodeByCarIdActivity byCard, String card) {
 		type(byCard, R.id.card_number_info, card);
 		type(byCard, R.id.service_number, "13800000001");
 		click(byCard, "提交");
@@ -80,6 +80,7 @@ class Screens {
 		type(register, R.id.patient_birthdate, "1990-01-01");
 		type(register, R.id.phone_number, "13900000002");
 		click(register, "注册");
+		return register;
 	}
 
 	private static View find(View view, String label) {
