@@ -1,49 +1,22 @@
 package com.solmevio.activity;
 
-import static com.solmevio.activity.Screens.click;
-import static com.solmevio.activity.Screens.follow;
-import static com.solmevio.activity.Screens.idle;
-import static com.solmevio.activity.Screens.open;
-import static com.solmevio.activity.Screens.pickSlot;
-import static com.solmevio.activity.Screens.registerNewCard;
-import static com.solmevio.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import com.solmevio.stub.WebServiceStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The booking jobs, through the screens as the app joins them.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BookingTest {
-	WebServiceStub stub;
-
-	@Before
-	public void startStub() throws Exception {
-		stub = WebServiceStub.start();
-	}
-
-	@After
-	public void stopStub() {
-		stub.stop();
-	}
-
+public class BookingTest extends Screens {
 	private static String items(Spinner spinner) {
 		StringBuilder text = new StringBuilder();
 		for (int i = 0; i < spinner.getCount(); i++) {
@@ -66,9 +39,9 @@ public class BookingTest {
 
 		AlertDialog appointment = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("预约信息", shadowOf(appointment).getTitle().toString());
-		assertEquals("R010101", ((TextView) appointment.findViewById(R.id.resource_code)).getText().toString());
-		assertEquals("王小明", ((TextView) appointment.findViewById(R.id.patient_name)).getText().toString());
-		assertFalse(((TextView) appointment.findViewById(R.id.order_no)).getText().toString().isEmpty());
+		assertEquals("R010101", text(appointment, R.id.resource_code));
+		assertEquals("王小明", text(appointment, R.id.patient_name));
+		assertFalse(text(appointment, R.id.order_no).isEmpty());
 
 		click(booking, "查询");
 		assertEquals(3, booking.resourceListView.getAdapter().getCount());
@@ -87,8 +60,8 @@ public class BookingTest {
 		assertEquals("预约信息", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
 		SelectCodeByCarIdActivity again = open(SelectCodeByCarIdActivity.class);
-		assertEquals("440102199001011234", ((TextView) again.findViewById(R.id.card_number_info)).getText().toString());
-		assertEquals("13800000001", ((TextView) again.findViewById(R.id.service_number)).getText().toString());
+		assertEquals("440102199001011234", text(again, R.id.card_number_info));
+		assertEquals("13800000001", text(again, R.id.service_number));
 		ShadowAlertDialog.reset();
 		click(again, "提交");
 		assertNull(shadowOf(again).getNextStartedActivity());

@@ -1,10 +1,5 @@
 package com.solmevio.activity;
 
-import static com.solmevio.activity.Screens.click;
-import static com.solmevio.activity.Screens.follow;
-import static com.solmevio.activity.Screens.idle;
-import static com.solmevio.activity.Screens.open;
-import static com.solmevio.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,16 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.solmevio.stub.WebServiceStub;
 import com.solmevio.util.SoapClient;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,20 +21,7 @@ import org.robolectric.shadows.ShadowToast;
  * The doctors of a department (SoapClient message 3, as the appointment dialog sends it), their
  * detail, SMS and schedule.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DoctorTest {
-	WebServiceStub stub;
-
-	@Before
-	public void startStub() throws Exception {
-		stub = WebServiceStub.start();
-	}
-
-	@After
-	public void stopStub() {
-		stub.stop();
-	}
-
+public class DoctorTest extends Screens {
 	private Intent doctorsOf(String departCode) {
 		MainActivity home = open(MainActivity.class);
 		SoapClient soap = new SoapClient(home);
@@ -72,7 +48,7 @@ public class DoctorTest {
 			idle();
 			AlertDialog detail = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals("张伟", shadowOf(detail).getTitle().toString());
-			assertEquals("男", ((TextView) detail.findViewById(R.id.doctor_sex_detail)).getText().toString());
+			assertEquals("男", text(detail, R.id.doctor_sex_detail));
 			assertEquals(View.VISIBLE, detail.findViewById(R.id.img5).getVisibility());
 		}
 	}
@@ -96,14 +72,14 @@ public class DoctorTest {
 		View form = shadowOf(query).getView();
 		pickDate(form, "选择开始日期", 2027, 2, 1);
 		pickDate(form, "选择结束日期", 2027, 2, 8);
-		assertEquals("2027-3-1", ((TextView) form.findViewById(R.id.start_date)).getText().toString());
+		assertEquals("2027-3-1", text(form, R.id.start_date));
 		query.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
 
 		DoctorResourseActivity schedule = follow(doctors, DoctorResourseActivity.class);
 		ListView slots = (ListView) schedule.findViewById(R.id.doctor_resource_list);
 		assertEquals(3, slots.getAdapter().getCount());
-		assertEquals("2027-3-1", ((TextView) schedule.findViewById(R.id.date_text)).getText().toString());
+		assertEquals("2027-3-1", text(schedule, R.id.date_text));
 
 		type(schedule, R.id.date_text, "2027-3-15");
 		click(schedule, "查询");

@@ -1,45 +1,17 @@
 package com.solmevio.activity;
 
-import static com.solmevio.activity.Screens.click;
-import static com.solmevio.activity.Screens.follow;
-import static com.solmevio.activity.Screens.idle;
-import static com.solmevio.activity.Screens.open;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.solmevio.stub.WebServiceStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The hospital pickers (SoapClient message 1) down to a department's detail (2, 5) and booking.
  */
-@RunWith(RobolectricTestRunner.class)
-public class HospTest {
-	WebServiceStub stub;
-
-	@Before
-	public void startStub() throws Exception {
-		stub = WebServiceStub.start();
-	}
-
-	@After
-	public void stopStub() {
-		stub.stop();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
+public class HospTest extends Screens {
 	/** The departments of the hospital, one tapped: its detail, then its doctors' booking. */
 	private static void departDetailThenBooking(Activity from) {
 		DepartActivity departs = follow(from, DepartActivity.class);

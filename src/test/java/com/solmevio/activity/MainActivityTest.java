@@ -11,33 +11,15 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
 
-import com.solmevio.stub.WebServiceStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The home job: MainActivity as the launcher starts it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-	WebServiceStub stub;
-
-	@Before
-	public void startStub() throws Exception {
-		stub = WebServiceStub.start();
-	}
-
-	@After
-	public void stopStub() {
-		stub.stop();
-	}
-
+public class MainActivityTest extends Screens {
 	private MainActivity start() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();

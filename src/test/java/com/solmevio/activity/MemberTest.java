@@ -1,11 +1,5 @@
 package com.solmevio.activity;
 
-import static com.solmevio.activity.Screens.click;
-import static com.solmevio.activity.Screens.follow;
-import static com.solmevio.activity.Screens.open;
-import static com.solmevio.activity.Screens.pickSlot;
-import static com.solmevio.activity.Screens.registerNewCard;
-import static com.solmevio.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,14 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 
 import com.solmevio.bean.ApplyAppointmentResponseBean;
-import com.solmevio.stub.WebServiceStub;
 import com.solmevio.util.SoapClient;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,20 +18,7 @@ import java.util.List;
 /**
  * Members: registering with the member service (SoapClient message 15) and signing in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MemberTest {
-	WebServiceStub stub;
-
-	@Before
-	public void startStub() throws Exception {
-		stub = WebServiceStub.start();
-	}
-
-	@After
-	public void stopStub() {
-		stub.stop();
-	}
-
+public class MemberTest extends Screens {
 	private static MemberRegisterActivity fill(String card, String mobile) {
 		MemberRegisterActivity register = open(MemberRegisterActivity.class);
 		type(register, R.id.member_name, "李会员");

@@ -1,9 +1,5 @@
 package com.solmevio.activity;
 
-import static com.solmevio.activity.Screens.click;
-import static com.solmevio.activity.Screens.follow;
-import static com.solmevio.activity.Screens.idle;
-import static com.solmevio.activity.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,19 +11,13 @@ import android.content.Intent;
 import android.os.Environment;
 import android.telephony.SmsManager;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import com.solmevio.stub.WebServiceStub;
 import com.solmevio.util.MyLog;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -38,20 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * SMS booking and the remaining screens: the tab menu, the web service button, the service
  * request, the old tab search and the log file.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MoreScreensTest {
-	WebServiceStub stub;
-
-	@Before
-	public void startStub() throws Exception {
-		stub = WebServiceStub.start();
-	}
-
-	@After
-	public void stopStub() {
-		stub.stop();
-	}
-
+public class MoreScreensTest extends Screens {
 	@Test
 	public void smsBookingOpensEachScreenAndEachReturns() {
 		MsmBookingActivity sms = open(MsmBookingActivity.class);
@@ -101,8 +78,8 @@ public class MoreScreensTest {
 		apply.getSharedPreferences("solmevio_sys", 0).edit().putString("memberCode", "M000001")
 				.putString("patientCode", "P000001").commit();
 		click(apply, "提交申请");
-		assertEquals("M000001", ((TextView) apply.findViewById(R.id.member_code)).getText().toString());
-		assertEquals("P000001", ((TextView) apply.findViewById(R.id.patient_code)).getText().toString());
+		assertEquals("M000001", text(apply, R.id.member_code));
+		assertEquals("P000001", text(apply, R.id.patient_code));
 	}
 
 	@Test

@@ -1,11 +1,5 @@
 package com.solmevio.activity;
 
-import static com.solmevio.activity.Screens.click;
-import static com.solmevio.activity.Screens.follow;
-import static com.solmevio.activity.Screens.open;
-import static com.solmevio.activity.Screens.pickSlot;
-import static com.solmevio.activity.Screens.registerNewCard;
-import static com.solmevio.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,52 +8,25 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.solmevio.stub.WebServiceStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The orders: history (SoapClient message 16), detail (14) and cancelling (12).
  */
-@RunWith(RobolectricTestRunner.class)
-public class OrderTest {
-	WebServiceStub stub;
-
-	@Before
-	public void startStub() throws Exception {
-		stub = WebServiceStub.start();
-	}
-
-	@After
-	public void stopStub() {
-		stub.stop();
-	}
-
+public class OrderTest extends Screens {
 	/** Books the first two slots of the first doctor with one new card; gives their order numbers. */
 	private String[] bookTwo() {
 		String[] orders = new String[2];
 		registerNewCard(pickSlot(open(BookingNumberActivity.class), 0), "440102199001011234");
-		orders[0] = text(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), R.id.order_no);
+		orders[0] = text(ShadowAlertDialog.getLatestAlertDialog(), R.id.order_no);
 		SelectCodeByCarIdActivity byCard = pickSlot(open(BookingNumberActivity.class), 0);
 		click(byCard, "提交");
-		orders[1] = text(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), R.id.order_no);
+		orders[1] = text(ShadowAlertDialog.getLatestAlertDialog(), R.id.order_no);
 		return orders;
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
 	}
 
 	private static void cancel(String orderNo, String mobile) {
@@ -95,7 +62,7 @@ public class OrderTest {
 		}
 		BookingNumberActivity booking = open(BookingNumberActivity.class);
 		booking.doctorSpinner.setSelection(1);
-		Screens.idle();
+		idle();
 		click(booking, "查询");
 		assertEquals(4, booking.resourceListView.getAdapter().getCount());
 	}

@@ -1,9 +1,5 @@
 package com.solmevio.activity;
 
-import static com.solmevio.activity.Screens.click;
-import static com.solmevio.activity.Screens.follow;
-import static com.solmevio.activity.Screens.idle;
-import static com.solmevio.activity.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,41 +12,14 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.solmevio.stub.WebServiceStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The partner hospitals (SoapClient messages 17 to 20, 31, 32) and the info pages.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PartnerHospTest {
-	WebServiceStub stub;
-
-	@Before
-	public void startStub() throws Exception {
-		stub = WebServiceStub.start();
-	}
-
-	@After
-	public void stopStub() {
-		stub.stop();
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
+public class PartnerHospTest extends Screens {
 	private static <T extends Activity> T entry(DoctorTipActivity tips, int position, Class<T> screen) {
 		ListView list = tips.getListView();
 		list.performItemClick(row(list, position), position, position);
@@ -71,18 +40,18 @@ public class PartnerHospTest {
 
 		click(first, "详情");
 		HospDetailActivity hosp = follow(partners, HospDetailActivity.class);
-		assertEquals("广州仁和医院", text(hosp.getWindow().getDecorView(), R.id.detail_hosp_name));
+		assertEquals("广州仁和医院", text(hosp, R.id.detail_hosp_name));
 		click(hosp, "查看科室");
 		DepartListActivity departs = follow(hosp, DepartListActivity.class);
 		assertEquals(3, departs.listView.getAdapter().getCount());
 		departs.listView.performItemClick(row(departs.listView, 1), 1, 1);
 		idle();
 		DepartDetailActivity depart = follow(departs, DepartDetailActivity.class);
-		assertEquals("外科", text(depart.getWindow().getDecorView(), R.id.detail_depart_name));
+		assertEquals("外科", text(depart, R.id.detail_depart_name));
 		click(depart, "返回");
 		assertEquals("H001", follow(depart, DepartListActivity.class).getIntent().getStringExtra("hospCode"));
 		click(departs, "返回");
-		assertEquals("广州仁和医院", text(follow(departs, HospDetailActivity.class).getWindow().getDecorView(), R.id.detail_hosp_name));
+		assertEquals("广州仁和医院", text(follow(departs, HospDetailActivity.class), R.id.detail_hosp_name));
 		click(partners, "返回");
 		follow(partners, DoctorTipActivity.class);
 	}
@@ -94,8 +63,8 @@ public class PartnerHospTest {
 		assertEquals("注意事项:春节期间门诊正常开放。...", text(row(list, 1), R.id.hosp_msg));
 		click(row(list, 1), "详情");
 		HospNoticeDetailActivity notice = follow(notices, HospNoticeDetailActivity.class);
-		assertEquals("深圳福田中心医院", text(notice.getWindow().getDecorView(), R.id.hosp_name));
-		assertEquals("春节期间门诊正常开放。", text(notice.getWindow().getDecorView(), R.id.hosp_notice));
+		assertEquals("深圳福田中心医院", text(notice, R.id.hosp_name));
+		assertEquals("春节期间门诊正常开放。", text(notice, R.id.hosp_notice));
 		click(notices, "返回");
 		follow(notices, DoctorTipActivity.class);
 	}
@@ -118,7 +87,7 @@ public class PartnerHospTest {
 		for (String[] page : pages) {
 			click(more, page[0]);
 			Activity screen = next(more);
-			assertEquals(page[1], text(screen.getWindow().getDecorView(), R.id.title_bar));
+			assertEquals(page[1], text(screen, R.id.title_bar));
 			assertEquals("http://203.0.113.10:9096/WebserviceServer/" + page[2], loaded(screen));
 		}
 		MainActivity home = open(MainActivity.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,13 +13,31 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solmevio.stub.WebServiceStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /**
- * What the tests do as a user: open a screen as its caller starts it, tap a labelled control, let
- * the main looper run.
+ * The tests' base: the server stand-in runs for each test, and the tests do what a user does: open
+ * a screen as its caller starts it, tap a labelled control, type, read, let the main looper run.
  */
-class Screens {
+@RunWith(RobolectricTestRunner.class)
+public abstract class Screens {
+	WebServiceStub stub;
+
+	@Before
+	public void startStub() throws Exception {
+		stub = WebServiceStub.start();
+	}
+
+	@After
+	public void stopStub() {
+		stub.stop();
+	}
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).runToEndOfTasks();
@@ -81,6 +100,22 @@ class Screens {
 		type(register, R.id.phone_number, "13900000002");
 		click(register, "注册");
 		return register;
+	}
+
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
+	static String text(Dialog dialog, int id) {
+		return text(dialog.getWindow().getDecorView(), id);
+	}
+
+	static View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
 	}
 
 	private static View find(View view, String label) {
