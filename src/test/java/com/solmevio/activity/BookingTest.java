@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.widget.GridView;
 import android.widget.Spinner;
 
 
@@ -27,7 +28,9 @@ public class BookingTest extends Screens {
 
 	@Test
 	public void newCardRegistersThenBooksAndTheSlotIsGone() {
-		BookingNumberActivity booking = open(BookingNumberActivity.class);
+		MainActivity home = open(MainActivity.class);
+		((GridView) home.findViewById(R.id.myGrid)).performItemClick(null, 0, 0);
+		BookingNumberActivity booking = follow(home, BookingNumberActivity.class);
 		assertEquals("广州市,深圳市", items(booking.citySpinner));
 		assertEquals("越秀区,天河区", items(booking.areaSpinner));
 		assertEquals("广州仁和医院", items(booking.hospSpinner));
