@@ -20,28 +20,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
-import java.util.logging.Logger;
 
-import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * One loopback HTTP server replacing both SOAP services (and the logo and update download hosts).
  * start() points Java's HTTP proxy setting at it, so the app's fixed addresses reach it as proxy
  * requests; it routes on the request path. State (slots, patients, orders, members) is per instance,
- * loaded fresh from hospital-data.xml. Request values are only ever compared and echoed, escaped.
+ * loaded fresh from hospital-data.xml.
  */
 public final class WebServiceStub {
 
 	private static final String ENV_NS = "http://schemas.xmlsoap.org/soap/envelope/";
-	private static final Logger LOG = Logger.getLogger(WebServiceStub.class.getName());
 	private static final byte[] APK = "PK\u0003\u0004solmevio stub apk".getBytes(StandardCharsets.ISO_8859_1);
-	private static final int MAX_REQUEST = 1 << 20;
 
 	private record Patient(String code, String name, String cardType, String card, String phone) {}
 	private record Member(String code, String card, String userName, String userPass) {}
@@ -117,7 +112,6 @@ public final class WebServiceStub {
 		try {
 			String path = ex.getRequestURI().getPath() == null ? "" : ex.getRequestURI().getPath();
 			String method = ex.getRequestMethod();
-			LOG.fine(() -> method + " " + ex.getRequestURI());
 			if (method.equals("POST")) {
 				soap(ex, path.endsWith("/services/Webservice"));
 			} else if (method.equals("GET") && path.contains("/HospitalLogo/") && path.endsWith(".png")) {
@@ -144,11 +138,7 @@ public final class WebServiceStub {
 		String reply;
 		int status = 200;
 		try {
-			byte[] body = ex.getRequestBody().readNBytes(MAX_REQUEST + 1);
-			if (body.length > MAX_REQUEST) {
-				throw new Fault("Client", "request too large");
-			}
-			Element call = null, root = parse(body);
+			Element call = null, root = parse(ex.getRequestBody().readAllBytes());
 			if (root != null && ENV_NS.equals(root.getNamespaceURI()) && "Envelope".equals(root.getLocalName())) {
 				for (Element part : kids(root, null)) {
 					List<Element> calls = kids(part, null);
@@ -453,22 +443,7 @@ public final class WebServiceStub {
 	}
 
 	private static String esc(String s) {
-		StringBuilder sb = new StringBuilder(s.length() + 16);
-		for (char c : s.toCharArray()) {
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&apos;"); break;
-				case '\r': sb.append("&#13;"); break;
-				default:
-					if (c >= 0x20 || c == '\t' || c == '\n') {
-						sb.append(c);
-					}
-			}
-		}
-		return sb.toString();
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
 	// ---- data access ----
@@ -515,17 +490,12 @@ public final class WebServiceStub {
 		return (Element) e.getParentNode();
 	}
 
-	/** Parses XML namespace-aware, with DOCTYPEs (and so entities) refused; null when it is not XML. */
+	/** Parses XML namespace-aware; null when it is not XML. */
 	private static Element parse(byte[] xml) {
 		try {
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 			f.setNamespaceAware(true);
-			f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-			f.setXIncludeAware(false);
-			f.setExpandEntityReferences(false);
-			DocumentBuilder b = f.newDocumentBuilder();
-			b.setErrorHandler(new DefaultHandler());
-			return b.parse(new ByteArrayInputStream(xml)).getDocumentElement();
+			return f.newDocumentBuilder().parse(new ByteArrayInputStream(xml)).getDocumentElement();
 		} catch (Exception e) {
 			return null;
 		}
