@@ -116,9 +116,8 @@ public class BookingNumberActivity extends Activity{
 			bean.setDepartName(departName);
 			bean.setDoctorName(doctorName);
 			bean.setDoctorCode(doctorCode);
-			// Dates are sent empty here, so this query carries no date range.
-			bean.setStartDate("");
-			bean.setEndDate("");
+			bean.setStartDate(startDate.getText().toString());
+			bean.setEndDate(endDate.getText().toString());
 		
 			// The spinner can hold the placeholder entries "没有相关医生" and "请选择". They are not real
 			// doctors and must not reach the query.
@@ -191,6 +190,7 @@ public class BookingNumberActivity extends Activity{
 		TextView resourseCodeView = (TextView)((View)view.getParent()).findViewById(R.id.resourse_code);
 		// commit writes synchronously, so the code is stored before the next screen starts.
 		editor.putString("resourceCode", resourseCodeView.getText().toString()).commit();
+		editor.putString("hospName", hospName).commit();
 		
 		Intent intent = new Intent(this, SelectCodeByCarIdActivity.class);
 		startActivity(intent);

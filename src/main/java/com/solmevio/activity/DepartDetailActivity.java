@@ -59,8 +59,8 @@ public class DepartDetailActivity extends Activity{
 	 */
 	public void goBack(View view){
 		Intent intent = new Intent(this, DepartListActivity.class);
-		// The hospital code comes from Session, which DepartListActivity sets. This lets the list
-		// reload departments for the same hospital.
+		// The hospital code comes from Session, which DepartListActivity and SoapClient's DEPART
+		// message set. This lets the list reload departments for the same hospital.
 		intent.putExtra("hospCode", Session.getHospCode());
 		startActivity(intent);
 	}

@@ -42,6 +42,7 @@ public class MainActivity extends Activity {
 		// 取出IMEI号码
 		String imeiStr = teleManager.getDeviceId();
 		String phoneNumer = teleManager.getLine1Number();
+		ssp.getEditor().putString("imei", imeiStr).putString("telephone", phoneNumer).putString("version", name).commit();
 
 		mGrid = (GridView) findViewById(R.id.myGrid);
 

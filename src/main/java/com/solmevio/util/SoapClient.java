@@ -1024,6 +1024,7 @@ public class SoapClient {
 					
 					progressDialog = ProgressDialog.show(context, "请稍候", "数据加载中...", true);
 					hospCode = (String)msg.obj;
+					Session.setHospCode(hospCode);
 					updateDepartView(hospCode); 
 					
 					break;
@@ -1143,8 +1144,12 @@ public class SoapClient {
 				case ORDERLIST:
 					OrderBean historyBean = new OrderBean();
 					historyBean.setServiceNumber(sp.getString("serviceNumber", ""));
-					orderSelect(historyBean);
-					List<HistoryOrderBean> orderList = new XmlParserUtil().getOrderList(response);
+					List<HistoryOrderBean> orderList = new ArrayList<HistoryOrderBean>();
+					// 没有保存的电话号码时不查询, 否则会列出所有人的订单
+					if (!StringUtil.isBlank(historyBean.getServiceNumber())) {
+						orderSelect(historyBean);
+						orderList = new XmlParserUtil().getOrderList(response);
+					}
 					((HistoryOrderSelectActivity) context).orderListView.setAdapter(new HistoryOrderAdapter(context, orderList));
 					break;
 					

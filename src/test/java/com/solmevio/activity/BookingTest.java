@@ -48,6 +48,10 @@ public class BookingTest extends Screens {
 
 		click(booking, "查询");
 		assertEquals(3, booking.resourceListView.getAdapter().getCount());
+		type(booking, R.id.start_date, "2027-3-8");
+		type(booking, R.id.end_date, "2027-3-8");
+		click(booking, "查询");
+		assertEquals(1, booking.resourceListView.getAdapter().getCount());
 
 		// 确定 opens the doctors of the booked department
 		appointment.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -55,12 +55,13 @@ public class DoctorTest extends Screens {
 
 	@Test
 	public void smsSharesTheDoctor() {
+		pickSlot(open(BookingNumberActivity.class), 0);
 		DoctorActivity doctors = open(DoctorActivity.class, doctorsOf("D0101"));
 		ListView list = doctors.getListView();
 		click(list.getAdapter().getView(1, null, list), "短信");
 		Intent sms = shadowOf(doctors).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-		assertEquals("-李娜:胃炎、胃溃疡等消化系统疾病", sms.getStringExtra("sms_body"));
+		assertEquals("广州仁和医院-李娜:胃炎、胃溃疡等消化系统疾病", sms.getStringExtra("sms_body"));
 	}
 
 	@Test

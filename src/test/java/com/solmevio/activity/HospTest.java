@@ -3,6 +3,7 @@ package com.solmevio.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 
 
@@ -22,12 +23,18 @@ public class HospTest extends Screens {
 		DepartDetailActivity detail = follow(departs, DepartDetailActivity.class);
 		assertEquals("内科", text(detail, R.id.detail_depart_name));
 		assertEquals("广州仁和医院", text(detail, R.id.detail_hosp_name));
+		click(detail, "返回");
+		DepartListActivity back = follow(detail, DepartListActivity.class);
+		assertEquals(3, back.listView.getAdapter().getCount());
+		assertEquals("D0101", text(row(back.listView, 0), R.id.depart_code));
 		click(detail, "查看医生");
 		follow(detail, BookingNumberActivity.class);
 	}
 
 	@Test
 	public void hospitalSpinnerShowsTheHospitalThenItsDepartments() {
+		// The partner pages showed another hospital's departments first.
+		open(DepartListActivity.class, new Intent().putExtra("hospCode", "H003"));
 		HospActivity hosp = open(HospActivity.class);
 		assertEquals("广东省", hosp.provinceSpinner.getSelectedItem());
 		assertEquals("广州市", hosp.citySpinner.getSelectedItem());

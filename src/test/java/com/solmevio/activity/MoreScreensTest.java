@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
 import com.solmevio.util.MyLog;
@@ -18,10 +19,12 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,15 +49,20 @@ public class MoreScreensTest extends Screens {
 
 	@Test
 	public void menuTabsShowDialAndSendWhatIsStored() {
+		ShadowTelephonyManager phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
+		phone.setDeviceId("861234567890123");
+		phone.setLine1Number("02012345678");
+		open(MainActivity.class);
 		MainMenuActivity menu = open(MainMenuActivity.class);
-		menu.getSharedPreferences("solmevio_sys", 0).edit().putString("imei", "861234567890123")
-				.putString("telephone", "02012345678").putString("port", "10657").commit();
+		menu.getSharedPreferences("solmevio_sys", 0).edit().putString("port", "10657").commit();
 		ShadowTabHost tabs = Shadow.extract(menu.getTabHost());
 		assertNotNull(tabs.getSpecByTag("服务5"));
 		assertEquals("file:///android_asset/demo.html", shadowOf((WebView) menu.findViewById(R.id.wv1)).getLastLoadedUrl());
 
 		click(menu, "显示IMEI");
 		assertEquals("861234567890123", ShadowToast.getTextOfLatestToast());
+		click(menu, "系统版本");
+		assertEquals(menu.getString(R.string.solmevio_version), ShadowToast.getTextOfLatestToast());
 		click(menu, "拨打电话");
 		Intent dial = shadowOf((Activity) menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -90,6 +90,8 @@ public class OrderTest extends Screens {
 		assertEquals("取消失败", ShadowToast.getTextOfLatestToast());
 		ListView list = open(HistoryOrderSelectActivity.class).orderListView;
 		assertEquals("取消订单", ((Button) row(list, 1).findViewById(R.id.cancel_order)).getText().toString());
+		list.getContext().getSharedPreferences("solmevio_sys", 0).edit().remove("serviceNumber").commit();
+		assertEquals(0, open(HistoryOrderSelectActivity.class).orderListView.getAdapter().getCount());
 	}
 
 	@Test
