@@ -4,7 +4,6 @@ import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -41,7 +40,7 @@ public class DepartActivity extends ListActivity{
 		if(0 == list.size()){
 			Toast.makeText(this, "没有相关科室", Toast.LENGTH_LONG).show();
 			//此方法提前结束DepartActivity页面返回到相关页面
-			this.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+			this.finish();
 		}
 		
 		DepartListAdapter departAdapter = new DepartListAdapter(this, list);

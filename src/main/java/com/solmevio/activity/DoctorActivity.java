@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
@@ -57,7 +56,7 @@ public class DoctorActivity extends ListActivity{
 		if(0 == list.size()){
 			Toast.makeText(this, "没有相关医生", Toast.LENGTH_LONG).show();
 			//此方法提前结束DoctorActivity页面返回到相关页面
-			this.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+			this.finish();
 		}
 		
 		DoctorListAdapter doctorAdapter = new DoctorListAdapter(this, list);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
@@ -43,12 +42,11 @@ public class HospTalkActivity extends ListActivity {
 		// "doctorList" must exist in the extras, or getExtras or the list access throws.
 		final ArrayList list = intent.getExtras().getParcelableArrayList(
 		"doctorList");
-		// With no doctors a toast shows and back is simulated, but setup below still runs on the
+		// With no doctors a toast shows and the screen finishes, but setup below still runs on the
 		// empty list.
 		if (list.size() == 0) {
 			Toast.makeText(this, "没有相关医生", Toast.LENGTH_LONG).show();
-			// The event is null; this depends on the base onKeyDown not reading it.
-			this.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+			this.finish();
 		}
 
 		DoctorListAdapter doctorAdapter = new DoctorListAdapter(this, list);

@@ -66,6 +66,7 @@ public class MyWebserviceActivity extends Activity {
 				
 				}catch(Exception e){
 					e.printStackTrace();
+					Toast.makeText(MyWebserviceActivity.this, "网络连接失败", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

@@ -75,8 +75,8 @@ public class DepartListAdapter extends BaseAdapter {
 				holder = (ViewHolder) convertView.getTag();
 			}
 			Log
-					.i("departName=========>", mItems.get(position)
-							.getDepartName());
+					.i("departName=========>", String.valueOf(mItems.get(position)
+							.getDepartName()));
 
 			holder.departCode.setText(mItems.get(position).getDepartCode());
 

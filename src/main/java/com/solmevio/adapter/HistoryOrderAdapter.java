@@ -90,11 +90,9 @@ public class HistoryOrderAdapter extends BaseAdapter {
 			holder.doctorNameView.setText(mItems.get(position).getDoctorName());
 			
 			holder.patientMobileView.setText(mItems.get(position).getPatientMobile());
-			// getStatusApplay() must be non-null here, or the exception below skips the button
-			// update.
-			Log.i("state", mItems.get(position).getStatusApplay());
-			// "-1" 表示已取消, "1" 表示可取消
-			if(mItems.get(position).getStatusApplay().equals("-1"))
+			Log.i("state", String.valueOf(mItems.get(position).getStatusApplay()));
+			// "-1" 表示已取消, "1" 表示可取消, 其他状态不可取消
+			if("-1".equals(mItems.get(position).getStatusApplay()))
 			{
 				// Both enabled and clickable are cleared so the cancelled order's button does not
 				// respond.
@@ -102,10 +100,16 @@ public class HistoryOrderAdapter extends BaseAdapter {
 				holder.cancelOrderButton.setClickable(false);
 				holder.cancelOrderButton.setText("已取消");
 			}
-			else if(mItems.get(position).getStatusApplay().equals("1"))
+			else if("1".equals(mItems.get(position).getStatusApplay()))
 			{
 				holder.cancelOrderButton.setEnabled(true);
 				holder.cancelOrderButton.setClickable(true);
+				holder.cancelOrderButton.setText("取消订单");
+			}
+			else
+			{
+				holder.cancelOrderButton.setEnabled(false);
+				holder.cancelOrderButton.setClickable(false);
 				holder.cancelOrderButton.setText("取消订单");
 			}
 

@@ -15,6 +15,7 @@ public class HospDetailBean implements Serializable {
     public String grade;
     public String hospInfo;
     public String website;
+    public String guide;
     public String status;
 
     public String getHospCode() {
@@ -87,6 +88,10 @@ public class HospDetailBean implements Serializable {
 
     public void setWebsite(String website) {
         this.website = website;
+    }
+
+    public void setGuide(String guide) {
+        this.guide = guide;
     }
 
     public String getStatus() {

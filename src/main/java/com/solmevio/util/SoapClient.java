@@ -72,6 +72,8 @@ import com.solmevio.bean.RegisterBean;
 import com.solmevio.bean.SelectResourseBean;
 import com.solmevio.bean.VersionBean;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -288,6 +290,8 @@ public class SoapClient {
 			transportSE.call(null, env);
 			res = env.getResponse().toString();
 		} catch (Exception e) {
+			// 调用失败不当作空数据继续, 由handler提示
+			throw new UncheckedIOException(new IOException(e));
 		}
 		return res;
 	}
@@ -441,8 +445,10 @@ public class SoapClient {
 		rpc.addProperty("userName", userName);
 		rpc.addProperty("userPass", userPass);
 		LoginBean loginBean = memInvoke(rpc, MEMURL);
-		Log.i("state===>", loginBean.getState());
-		Log.i("memberCode====>", loginBean.getMemberCode());
+		if(loginBean != null){
+			Log.i("state===>", loginBean.getState());
+			Log.i("memberCode====>", loginBean.getMemberCode());
+		}
 	}
 	
 	/**
@@ -1001,6 +1007,18 @@ public class SoapClient {
 	
 	{
 		handler = new Handler() {
+			
+			// 网络或服务出错时关闭等待框并提示
+			public void dispatchMessage(Message msg) {
+				try {
+					super.dispatchMessage(msg);
+				} catch (UncheckedIOException e) {
+					if (progressDialog != null) {
+						progressDialog.dismiss();
+					}
+					Toast.makeText(context, "网络连接失败", Toast.LENGTH_LONG).show();
+				}
+			}
 			
 			public void handleMessage(Message msg) {
 				switch (msg.what) {

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.solmevio.bean.VersionBean;
 
@@ -22,6 +23,7 @@ import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -93,6 +95,9 @@ public class UpdateVersionUtil {
 				HttpResponse response;
 				try {
 					response = client.execute(get);
+					if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+						throw new IOException(response.getStatusLine().toString());
+					}
 					HttpEntity entity = response.getEntity();
 					long length = entity.getContentLength();
 					InputStream is = entity.getContent();
@@ -107,6 +112,7 @@ public class UpdateVersionUtil {
 							fileOutputStream.write(buf, 0, ch);
 							count += ch;
 						}
+						is.close();
 					}
 					if (fileOutputStream != null) {
 						fileOutputStream.flush();
@@ -116,9 +122,11 @@ public class UpdateVersionUtil {
 				} catch (ClientProtocolException e) {
 					Log.i("catch=======>", "1");
 					e.printStackTrace();
+					downFailed();
 				} catch (IOException e) {
 					Log.i("catch=======>", "2");
 					e.printStackTrace();
+					downFailed();
 				}
 
 			}
@@ -135,10 +143,20 @@ public class UpdateVersionUtil {
 		});
 	}
 
+	// 下载失败时关闭进度框并提示
+	private void downFailed() {
+		handler.post(new Runnable() {
+			public void run() {
+				pBar.cancel();
+				Toast.makeText(context, "下载失败", Toast.LENGTH_LONG).show();
+			}
+		});
+	}
+
 	private void update() {
 		Log.i("update======>", "update");
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File("/sdcard/solmevio.apk")), "application/vnd.android.package-archive");
+		intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "solmevio.apk")), "application/vnd.android.package-archive");
 		context.startActivity(intent);
 	}
 

@@ -371,7 +371,7 @@ public class XmlParserUtil {
 	
 	/**
 	 * Reads "record" elements into HospDetailBean objects with the fuller field set: area,
-	 * address, contact, grade, info, website and status. This is the only list method here that
+	 * address, contact, grade, info, website, guide and status. This is the only list method here that
 	 * returns a typed List.
 	 */
 	public List<HospDetailBean> getSynHospList(String xml)
@@ -455,7 +455,7 @@ public class XmlParserUtil {
 							}
 							else if(tagName.equals("guide"))
 							{
-								hospDetailBean.setGrade(vales);
+								hospDetailBean.setGuide(vales);
 							}
 							else if(tagName.equals("status"))
 							{

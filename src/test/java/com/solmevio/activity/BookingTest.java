@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -58,6 +59,14 @@ public class BookingTest extends Screens {
 		idle();
 		DoctorActivity doctors = follow(byCard, DoctorActivity.class);
 		assertEquals(2, doctors.getListView().getAdapter().getCount());
+	}
+
+	@Test
+	public void serviceDownSaysSoAndClosesTheWait() {
+		stub.stop();
+		open(BookingNumberActivity.class);
+		assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -15,6 +16,8 @@ import android.widget.GridView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home job: MainActivity as the launcher starts it.
@@ -57,5 +60,21 @@ public class MainActivityTest extends Screens {
 		stub.offerVersion(1, "1.1");
 		start();
 		assertEquals("系统更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
+
+	@Test
+	public void failedDownloadClosesItsProgressAndSaysSo() throws Exception {
+		stub.offerVersion(1, "1.1");
+		start();
+		stub.stop();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		for (int i = 0; i < 100 && progress.isShowing(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		assertFalse(progress.isShowing());
+		assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.solmevio.bean.HospDetailBean;
 
 import org.junit.Test;
 
@@ -32,6 +33,7 @@ public class PartnerHospTest extends Screens {
 		PartnerHospIntroductionActivity partners = entry(tips, 0, PartnerHospIntroductionActivity.class);
 		ListView list = partners.listView;
 		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("三级甲等", ((HospDetailBean) list.getAdapter().getItem(0)).getGrade());
 		View first = row(list, 0);
 		assertEquals("医院名称:广州仁和医院", text(first, R.id.hosp_name));
 		assertEquals("医院介绍:广州仁和医院是一所集医疗、教学、科研、预防保健于一体的综合性...", text(first, R.id.hosp_msg));
