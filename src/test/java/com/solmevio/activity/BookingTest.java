@@ -63,7 +63,11 @@ public class BookingTest extends Screens {
 
 	@Test
 	public void serviceDownSaysSoAndClosesTheWait() {
+		String port = System.getProperty("http.proxyPort");
 		stub.stop();
+		// the proxy still points at the stopped stand-in, so no request leaves this machine
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", port);
 		open(BookingNumberActivity.class);
 		assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
