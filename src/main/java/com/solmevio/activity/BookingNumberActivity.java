@@ -86,9 +86,9 @@ public class BookingNumberActivity extends Activity{
     	resourceListView = (ListView)this.findViewById(R.id.doctor_resource_list);
     	
     	soap = new SoapClient(this);
-    	// Message 1 is posted as soon as the views are bound. What it loads and how the spinners
+    	// HOSPITAL is posted as soon as the views are bound. What it loads and how the spinners
     	// get filled is decided by SoapClient.
-    	soap.handler.sendEmptyMessage(1);
+    	soap.handler.sendEmptyMessage(SoapClient.HOSPITAL);
 	}
 	
 	
@@ -122,9 +122,9 @@ public class BookingNumberActivity extends Activity{
 			// The spinner can hold the placeholder entries "没有相关医生" and "请选择". They are not real
 			// doctors and must not reach the query.
 			if(doctorName != null && !"".equals(doctorName.trim()) && !doctorName.equals("没有相关医生") && !doctorName.equals("请选择")){
-				// Message 4 takes a SelectResourseBean. DoctorActivity and DoctorResourseActivity
+				// DOCTOR_RESOURSE takes a SelectResourseBean. DoctorActivity and DoctorResourseActivity
 				// send the same message.
-				Message msg = soap.handler.obtainMessage(4,bean);
+				Message msg = soap.handler.obtainMessage(SoapClient.DOCTOR_RESOURSE,bean);
 				soap.handler.sendMessage(msg);
 			}else{
 				Toast.makeText(this, "请选择医生信息!", Toast.LENGTH_LONG).show();
@@ -150,9 +150,9 @@ public class BookingNumberActivity extends Activity{
 			extarlBean.setDepartName(departName);
 			extarlBean.setDoctorCode(doctorCode);
 			
-			// Here message 6 carries a DoctorDetailExtralBean. DoctorActivity sends the same
+			// Here DOCTOR_DETAIL carries a DoctorDetailExtralBean. DoctorActivity sends the same
 			// message with a plain code string.
-			Message msg = soap.handler.obtainMessage(6, extarlBean);
+			Message msg = soap.handler.obtainMessage(SoapClient.DOCTOR_DETAIL, extarlBean);
 			soap.handler.sendMessage(msg);
 		}
 	}

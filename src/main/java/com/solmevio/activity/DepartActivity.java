@@ -16,7 +16,7 @@ import com.solmevio.util.SoapClient;
 import java.util.ArrayList;
 
 /**
- * Lists departments from the "departList" extra. A tap posts message 5 with that department's
+ * Lists departments from the "departList" extra. A tap posts DEPART_DETAIL with that department's
  * code.
  */
 public class DepartActivity extends ListActivity{
@@ -56,7 +56,7 @@ public class DepartActivity extends ListActivity{
 				//不能用arg2下标进行索引
 				DepartDetailBean bean = list.get((int)arg3);
 				String departCode = bean.getDepartCode();
-				Message msg = soap.handler.obtainMessage(5, departCode);
+				Message msg = soap.handler.obtainMessage(SoapClient.DEPART_DETAIL, departCode);
 				soap.handler.sendMessage(msg);
 				
 			}

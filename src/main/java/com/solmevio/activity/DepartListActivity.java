@@ -23,7 +23,7 @@ public class DepartListActivity extends ListActivity{
 	 */
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		TextView departCodeView = (TextView) v.findViewById(R.id.depart_code);
-		Message msg = soap.handler.obtainMessage(20, departCodeView.getText().toString());
+		Message msg = soap.handler.obtainMessage(SoapClient.HOSP_DEPART_DETAIL, departCodeView.getText().toString());
 		soap.handler.sendMessage(msg);
 		super.onListItemClick(l, v, position, id);
 	}
@@ -44,8 +44,8 @@ public class DepartListActivity extends ListActivity{
 		hospCode = getIntent().getStringExtra("hospCode");
 		// Stored in Session so the detail screen can return to this hospital's list.
 		Session.setHospCode(hospCode);
-		// Message 19 requests the departments of hospCode. SoapClient then fills the list.
-		Message msg = soap.handler.obtainMessage(19, hospCode);
+		// HOSP_DEPART requests the departments of hospCode. SoapClient then fills the list.
+		Message msg = soap.handler.obtainMessage(SoapClient.HOSP_DEPART, hospCode);
 		soap.handler.sendMessage(msg);
 	}
 	
@@ -54,8 +54,8 @@ public class DepartListActivity extends ListActivity{
 	 * @param view
 	 */
 	public void goBack(View view){
-		// Back posts message 18 with the same hospital code instead of finishing this screen.
-		Message msg = soap.handler.obtainMessage(18, hospCode);
+		// Back posts HOSP_DETAIL with the same hospital code instead of finishing this screen.
+		Message msg = soap.handler.obtainMessage(SoapClient.HOSP_DETAIL, hospCode);
 		soap.handler.sendMessage(msg);
 	}
 	public void help(View view){

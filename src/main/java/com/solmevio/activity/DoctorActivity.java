@@ -24,8 +24,8 @@ import com.solmevio.util.SoapClient;
 import java.util.ArrayList;
 
 /**
- * Lists doctors from the "doctorList" extra. A tap posts message 6 with the doctor code. Row
- * buttons either open a schedule query dialog or post message 7.
+ * Lists doctors from the "doctorList" extra. A tap posts DOCTOR_DETAIL with the doctor code. Row
+ * buttons either open a schedule query dialog or post SMS_SEND.
  */
 public class DoctorActivity extends ListActivity{
 	
@@ -72,7 +72,7 @@ public class DoctorActivity extends ListActivity{
 				//不能用arg2下标进行索引
 				DoctorBean bean = list.get((int)arg3);
 				String doctorCode = bean.getDoctorCode();
-				Message msg = soap.handler.obtainMessage(6, doctorCode);
+				Message msg = soap.handler.obtainMessage(SoapClient.DOCTOR_DETAIL, doctorCode);
 				soap.handler.sendMessage(msg);
 			}
 		});
@@ -97,7 +97,7 @@ public class DoctorActivity extends ListActivity{
 	
 	public void showSms(View view){
 		TextView doctorCodeView = (TextView)((RelativeLayout)view.getParent()).findViewById(R.id.doctor_code);
-		Message msg = soap.handler.obtainMessage(7,doctorCodeView.getText().toString());
+		Message msg = soap.handler.obtainMessage(SoapClient.SMS_SEND,doctorCodeView.getText().toString());
 		
 		
 		soap.handler.sendMessage(msg);
@@ -130,7 +130,7 @@ public class DoctorActivity extends ListActivity{
 						
 						// Only the doctor code and dates are set. Hospital, department and doctor
 						// name stay unset in this bean.
-						Message msg = soap.handler.obtainMessage(4, srb);
+						Message msg = soap.handler.obtainMessage(SoapClient.DOCTOR_RESOURSE, srb);
 						soap.handler.sendMessage(msg);
 					}
 				})

@@ -160,7 +160,7 @@ public class DoctorResourseActivity extends Activity{
 		bean.setStartDate(dateTextView.getText().toString());
 		bean.setEndDate(dateTextView.getText().toString());
 	
-		Message msg = soap.handler.obtainMessage(4,bean);
+		Message msg = soap.handler.obtainMessage(SoapClient.DOCTOR_RESOURSE,bean);
 		soap.handler.sendMessage(msg);
 	}
 	

@@ -25,9 +25,9 @@ public class HistoryOrderSelectActivity extends Activity{
 	private void initView(){
 		orderListView = (ListView)findViewById(R.id.order_list);
 		soap = new SoapClient(this);
-		// Message code 16 asks SoapClient to fetch the order history; the result is expected to
+		// ORDERLIST asks SoapClient to fetch the order history; the result is expected to
 		// fill orderListView, which is public for that reason.
-		soap.handler.sendEmptyMessage(16);
+		soap.handler.sendEmptyMessage(SoapClient.ORDERLIST);
 	}
 	
 	/**
@@ -40,7 +40,7 @@ public class HistoryOrderSelectActivity extends Activity{
 		OrderCancelBean obj = new OrderCancelBean();
 		// The order number is trimmed here but not in cancelOrder.
 		obj.setOrderNo(orderNoView.getText().toString().trim());
-		Message msg = soap.handler.obtainMessage(14,obj);
+		Message msg = soap.handler.obtainMessage(SoapClient.ORDERDETAIL,obj);
 		soap.handler.sendMessage(msg);
 	}
 	
@@ -52,9 +52,9 @@ public class HistoryOrderSelectActivity extends Activity{
 		OrderCancelBean order = new OrderCancelBean();
 		order.setOrderNo(orderNoView.getText().toString());
 		order.setPatientNumber(patientMobileView.getText().toString());
-		// Code 12 is the cancel request; the bean carries order number and patient mobile from the
+		// ORDERCANCEL is the cancel request; the bean carries order number and patient mobile from the
 		// same row.
-		Message msg = soap.handler.obtainMessage(12, order);
+		Message msg = soap.handler.obtainMessage(SoapClient.ORDERCANCEL, order);
 		soap.handler.sendMessage(msg);
 	}
 	

@@ -33,8 +33,8 @@ public class HospActivity extends Activity {
 		this.areaSpinner = (Spinner)this.findViewById(R.id.area);
 		this.hospSpinner = (Spinner)this.findViewById(R.id.hosp);
         soap = new SoapClient(HospActivity.this);
-        // Code 1 starts loading the region and hospital data into the spinners.
-        soap.handler.sendEmptyMessage(1);
+        // HOSPITAL starts loading the region and hospital data into the spinners.
+        soap.handler.sendEmptyMessage(SoapClient.HOSPITAL);
 	}
 
 	 protected void onDestroy() {
@@ -57,8 +57,8 @@ public class HospActivity extends Activity {
 		// back under the key "hospName".
 		editor.putString("hospName", hospName.trim()).commit();
 		
-		// Code 2 asks for the departments of the hospital code; both int arguments are 1.
-		Message msg = soap.handler.obtainMessage(2, 1, 1, codeView.getText().toString());
+		// DEPART asks for the departments of the hospital code; both int arguments are 1.
+		Message msg = soap.handler.obtainMessage(SoapClient.DEPART, 1, 1, codeView.getText().toString());
 		soap.handler.sendMessage(msg);
 	}
 	

@@ -34,8 +34,8 @@ public class HospActivityOld extends Activity {
 		this.areaSpinner = (Spinner)this.findViewById(R.id.area_spinner);
 		this.hospListView = (ListView)this.findViewById(R.id.hosp_list_view);
         soap = new SoapClient(HospActivityOld.this);
-        // Code 1 starts loading the region data and hospital list.
-        soap.handler.sendEmptyMessage(1);
+        // HOSPITAL starts loading the region data and hospital list.
+        soap.handler.sendEmptyMessage(SoapClient.HOSPITAL);
 	}
 
 	 protected void onDestroy() {
@@ -56,8 +56,8 @@ public class HospActivityOld extends Activity {
 		// The trimmed name is committed under "hospName" before the request is sent.
 		editor.putString("hospName", hospName.trim()).commit();
 		
-		// Code 2 with both int arguments 1, the same as in HospActivity.
-		Message msg = soap.handler.obtainMessage(2, 1, 1, codeView.getText().toString());
+		// DEPART with both int arguments 1, the same as in HospActivity.
+		Message msg = soap.handler.obtainMessage(SoapClient.DEPART, 1, 1, codeView.getText().toString());
 		soap.handler.sendMessage(msg);
 	}
 	

@@ -25,7 +25,7 @@ import com.solmevio.util.SoapClient;
 import java.util.ArrayList;
 
 /**
- * Doctor list for a department; rows can open a source query dialog or send code 7 for a doctor.
+ * Doctor list for a department; rows can open a source query dialog or send SMS_SEND for a doctor.
  */
 public class HospTalkActivity extends ListActivity {
 
@@ -62,9 +62,9 @@ public class HospTalkActivity extends ListActivity {
 				DoctorBean bean = (DoctorBean) list.get((int) arg3);
 				String doctorCode = bean.getDoctorCode();
 
-				// Code 6 asks for the tapped doctor's details by doctor code.
+				// DOCTOR_DETAIL asks for the tapped doctor's details by doctor code.
 				Message msg = soap.handler.obtainMessage(
-						6, doctorCode);
+						SoapClient.DOCTOR_DETAIL, doctorCode);
 				soap.handler.sendMessage(msg);
 			}
 
@@ -94,12 +94,12 @@ public class HospTalkActivity extends ListActivity {
 				.findViewById(R.id.doctor_code);
 
 		Message msg = soap.handler.obtainMessage(
-				7, codeView.getText().toString());
+				SoapClient.SMS_SEND, codeView.getText().toString());
 		soap.handler.sendMessage(msg);
 	}
 
 	/**
-	 * Shows a dialog with the doctor code and a date range; Submit sends code 4 with a
+	 * Shows a dialog with the doctor code and a date range; Submit sends DOCTOR_RESOURSE with a
 	 * SelectResourseBean.
 	 */
 	private void showDialog(String doctorCode) {
@@ -127,7 +127,7 @@ public class HospTalkActivity extends ListActivity {
 						srb.setStartDate(startDateView.getText().toString());
 						srb.setEndDate(endDateView.getText().toString());
 						Message msg = soap.handler.obtainMessage(
-								4, srb);
+								SoapClient.DOCTOR_RESOURSE, srb);
 						soap.handler.sendMessage(msg);
 					}
 

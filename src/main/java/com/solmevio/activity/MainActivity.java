@@ -108,10 +108,10 @@ public class MainActivity extends Activity {
 		mGrid.setBackgroundColor(Color.TRANSPARENT);
 
 		soap = new SoapClient(this);
-		// Codes 21 and 22 are sent in that order and run one after the other on the handler's
+		// VERSION and UPDATE_VERSION are sent in that order and run one after the other on the handler's
 		// queue.
-		soap.handler.sendEmptyMessage(21);
-		soap.handler.sendEmptyMessage(22);
+		soap.handler.sendEmptyMessage(SoapClient.VERSION);
+		soap.handler.sendEmptyMessage(SoapClient.UPDATE_VERSION);
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class MemberRegisterActivity extends Activity {
 			obj.setUserPass(userPassView.getText().toString());
 			obj.setCardType(cardInfoView.getSelectedItem().toString());
 			
-			Message msg = soap.handler.obtainMessage(15, obj);
+			Message msg = soap.handler.obtainMessage(SoapClient.MEMBER_REGISTER, obj);
 			soap.handler.sendMessage(msg);			
 		}		
 	}

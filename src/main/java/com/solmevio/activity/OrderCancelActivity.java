@@ -36,7 +36,7 @@ public class OrderCancelActivity extends Activity {
 			bean.setOrderNo(orderNo);
 			bean.setPatientNumber(patientNumber);
 			
-			Message msg = soap.handler.obtainMessage(12, bean);
+			Message msg = soap.handler.obtainMessage(SoapClient.ORDERCANCEL, bean);
 			soap.handler.sendMessage(msg);
 		}
 	}

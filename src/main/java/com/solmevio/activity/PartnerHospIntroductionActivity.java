@@ -27,14 +27,14 @@ public class PartnerHospIntroductionActivity extends ListActivity {
 		listView = getListView();
 		soap = new SoapClient(this);
 		
-		soap.handler.sendEmptyMessage(17);
+		soap.handler.sendEmptyMessage(SoapClient.PARTNER_HOSP);
 	}
 	
 	public void hospDetail(View view){
 		TextView hospCodeView = (TextView) ((View)view.getParent()).findViewById(R.id.hosp_code);
 		String hospCode = hospCodeView.getText().toString();
 		
-		Message msg = soap.handler.obtainMessage(18, hospCode);
+		Message msg = soap.handler.obtainMessage(SoapClient.HOSP_DETAIL, hospCode);
 		soap.handler.sendMessage(msg);
 	}
 	

@@ -27,14 +27,14 @@ public class PartnerHospNoticeActivity extends ListActivity {
 		listView = getListView();
 		soap = new SoapClient(this);
 		
-		soap.handler.sendEmptyMessage(31);
+		soap.handler.sendEmptyMessage(SoapClient.HOSP_NOTICE);
 	}
 	
 	public void hospDetail(View view){
 		TextView hospCodeView = (TextView) ((View)view.getParent()).findViewById(R.id.hosp_code);
 		String hospCode = hospCodeView.getText().toString();
 		
-		Message msg = soap.handler.obtainMessage(32, hospCode);
+		Message msg = soap.handler.obtainMessage(SoapClient.HOSP_NOTICE_DETAIL, hospCode);
 		soap.handler.sendMessage(msg);
 	}
 	

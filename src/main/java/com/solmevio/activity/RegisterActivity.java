@@ -69,9 +69,9 @@ public class RegisterActivity extends Activity{
             String selectCodition =StringUtil.buildDocumentStr("","");
             bean.setSearchString(selectCodition);
     		
-    		// What code 10 triggers is decided by SoapClient's handler; this activity only hands
+    		// What REGISTER triggers is decided by SoapClient's handler; this activity only hands
     		// it the filled RegisterBean.
-    		Message msg = soap.handler.obtainMessage(10,bean);
+    		Message msg = soap.handler.obtainMessage(SoapClient.REGISTER,bean);
     		soap.handler.sendMessage(msg);
     	}
     }

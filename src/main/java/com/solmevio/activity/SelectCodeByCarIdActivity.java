@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Finds the patient code by card: the card type, card number and phone are sent to SoapClient
- * (message 9), which books the chosen slot or opens RegisterActivity when no patient is found.
+ * (CARDINFO), which books the chosen slot or opens RegisterActivity when no patient is found.
  */
 public class SelectCodeByCarIdActivity extends Activity {
 	Spinner cardTypeView;
@@ -88,7 +88,7 @@ public class SelectCodeByCarIdActivity extends Activity {
 			CardInfoBean cardInfoBean = new CardInfoBean();
 			cardInfoBean.setCardType(cardType);
 			cardInfoBean.setCardId(cardId);
-			Message msg = soap.handler.obtainMessage(9, cardInfoBean);
+			Message msg = soap.handler.obtainMessage(SoapClient.CARDINFO, cardInfoBean);
 			soap.handler.sendMessage(msg);
 		}
 	}
