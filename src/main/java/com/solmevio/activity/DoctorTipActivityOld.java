@@ -31,7 +31,7 @@ public class DoctorTipActivityOld extends TabActivity{
 		initView();
 		
 		//设置Tab选项卡
-		TabHost tabHost = (TabHost)this.getTabHost();
+		TabHost tabHost = this.getTabHost();
 		tabHost.setup();
 		
 		// The tag and the indicator text are identical. Tags must stay distinct so each tab can be

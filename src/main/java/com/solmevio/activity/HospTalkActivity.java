@@ -148,8 +148,7 @@ public class HospTalkActivity extends ListActivity {
 	}
 
 	public void showStartDateDialog() {
-		DatePicker datePicker = new DatePicker(this);
-		final DatePicker finalPicker = datePicker;
+		final DatePicker datePicker = new DatePicker(this);
 		new AlertDialog.Builder(this)
 				.setTitle("请选择开始日期")
 				.setView(datePicker)
@@ -157,9 +156,8 @@ public class HospTalkActivity extends ListActivity {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						// DatePicker months start at 0, hence +1; parts are not zero-padded, e.g.
 						// 2 March 2012 gives "2012-3-2".
-						startDateView.setText(new StringBuilder(String.valueOf(finalPicker.getYear()))
-								.append("-").append(finalPicker.getMonth() + 1).append("-")
-								.append(finalPicker.getDayOfMonth()).toString());
+						startDateView.setText(datePicker.getYear() + "-" + (datePicker.getMonth() + 1) + "-"
+								+ datePicker.getDayOfMonth());
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -171,17 +169,15 @@ public class HospTalkActivity extends ListActivity {
 	}
 
 	public void showEndDateDialog() {
-		DatePicker datePicker = new DatePicker(this);
-		final DatePicker finalPicker = datePicker;
+		final DatePicker datePicker = new DatePicker(this);
 		new AlertDialog.Builder(this)
 				.setTitle("请选择结束日期")
 				.setView(datePicker)
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						// Same format as the start date, e.g. "2012-12-31".
-						endDateView.setText(new StringBuilder(String.valueOf(finalPicker.getYear()))
-								.append("-").append(finalPicker.getMonth() + 1).append("-")
-								.append(finalPicker.getDayOfMonth()).toString());
+						endDateView.setText(datePicker.getYear() + "-" + (datePicker.getMonth() + 1) + "-"
+								+ datePicker.getDayOfMonth());
 					}
 				})
 				.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -371,7 +371,7 @@ public class SoapClient {
 	public List<PartnerHospMsgBean> hospNoticeList;
 	
 	/**
-	 * 发送消息1的页面上的选择框
+	 * 发送HOSPITAL消息的页面上的选择框
 	 */
 	public Spinner provinceSpinner,citySpinner,areaSpinner,hospSpinner,departSpinner,doctorSpinner;
 	public ListView hospListView;
@@ -856,9 +856,9 @@ public class SoapClient {
 	}
 	
 	/**
-	 * 取得发送消息1的页面上的选择框
+	 * 取得发送HOSPITAL消息的页面上的选择框
 	 */
-	private void bindPickers(){
+	private void bindSpinners(){
 		if (context instanceof HospActivityOld) {
 			hospActivity = (HospActivityOld) context;
 			provinceSpinner = hospActivity.provinceSpinner;
@@ -1030,7 +1030,7 @@ public class SoapClient {
 					
 					progressDialog = ProgressDialog.show(context, "请稍候", "数据加载中...", true);
 					
-					bindPickers();
+					bindSpinners();
 					updateProvinceView();
 					
 					break;
@@ -1060,8 +1060,7 @@ public class SoapClient {
 					
 					progressDialog = ProgressDialog.show(context, "请稍候", "数据加载中...", true);
 					
-					SelectResourseBean selectSelectResourseBean = (SelectResourseBean) msg.obj;
-					updateDoctorResourseView(selectSelectResourseBean);
+					updateDoctorResourseView((SelectResourseBean) msg.obj);
 					
 					break;
 					
@@ -1082,12 +1081,11 @@ public class SoapClient {
 					
 				case SMS_SEND:
 					
-					String doctorCode1 = (String)msg.obj;
-					DoctorDetailBean ddb = getSmsBeanDoctorDetail(doctorCode1);
+					DoctorDetailBean ddb = getSmsBeanDoctorDetail((String) msg.obj);
 					String doctorSpecialty = ddb.getDoctorSpecialty();
 					String doctorName = ddb.getDoctorName();
 					String hospName = sp.getString("hospName", "");
-					Intent startIntent = new Intent("android.intent.action.SENDTO",Uri.parse("smsto:"));
+					Intent startIntent = new Intent(Intent.ACTION_SENDTO,Uri.parse("smsto:"));
 					startIntent.putExtra("sms_body", hospName+"-"+doctorName+":"+doctorSpecialty);
 					context.startActivity(startIntent);
 					
@@ -1124,10 +1122,10 @@ public class SoapClient {
 					
 				case REGISTER:
 					RegisterBean register = (RegisterBean) msg.obj;
-					String patientCode1 = registerCode(register);
+					String newPatientCode = registerCode(register);
 					SharedPreferences.Editor editor = ssp.getEditor();
-					editor.putString("patientCode", patientCode1).commit();
-					if (!StringUtil.isBlank(patientCode1)) {
+					editor.putString("patientCode", newPatientCode).commit();
+					if (!StringUtil.isBlank(newPatientCode)) {
 						// 注册成功后用该证件预约
 						CardInfoBean registerCard = new CardInfoBean();
 						registerCard.setCardType(register.getCardType());
