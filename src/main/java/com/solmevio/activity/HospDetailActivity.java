@@ -60,7 +60,7 @@ public class HospDetailActivity extends Activity{
 	
 	public void showDepart(View view){
 		Intent intent = new Intent(this,DepartListActivity.class);
-		// DepartListActivity reads the code from the hidden hosp_code view, which onCreate filled.
+		// The code comes from the hidden hosp_code view, which onCreate filled.
 		intent.putExtra("hospCode", hospCode.getText().toString());
 		this.startActivity(intent);
 		

@@ -1,7 +1,7 @@
 package com.solmevio.bean;
 
 /**
- * Doctor profile. This is the only bean shown here that does not implement Serializable, so it
+ * Doctor profile. This is the only bean in this package that does not implement Serializable, so it
  * cannot travel wherever the others are serialized.
  */
 public class DoctorDetailBean {

@@ -371,8 +371,7 @@ public class XmlParserUtil {
 	
 	/**
 	 * Reads "record" elements into HospDetailBean objects with the fuller field set: area,
-	 * address, contact, grade, info, website, guide and status. This is the only list method here that
-	 * returns a typed List.
+	 * address, contact, grade, info, website, guide and status.
 	 */
 	public List<HospDetailBean> getSynHospList(String xml)
 	{

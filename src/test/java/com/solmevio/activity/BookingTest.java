@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The booking jobs, through the screens as the app joins them.
+ * Booking, through the screens as the app joins them.
  */
 public class BookingTest extends Screens {
 	private static String items(Spinner spinner) {

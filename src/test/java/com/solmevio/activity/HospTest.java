@@ -33,7 +33,7 @@ public class HospTest extends Screens {
 
 	@Test
 	public void hospitalSpinnerShowsTheHospitalThenItsDepartments() {
-		// The partner pages showed another hospital's departments first.
+		// Another hospital's departments are opened first, from the partner pages.
 		open(DepartListActivity.class, new Intent().putExtra("hospCode", "H003"));
 		HospActivity hosp = open(HospActivity.class);
 		assertEquals("广东省", hosp.provinceSpinner.getSelectedItem());

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home job: MainActivity as the launcher starts it.
+ * The home screen: MainActivity as the launcher starts it.
  */
 public class MainActivityTest extends Screens {
 	private MainActivity start() {
