@@ -108,8 +108,8 @@ public class MainActivity extends Activity {
 		mGrid.setBackgroundColor(Color.TRANSPARENT);
 
 		soap = new SoapClient(this);
-		// VERSION and UPDATE_VERSION are sent in that order and run one after the other on the handler's
-		// queue.
+		// VERSION and UPDATE_VERSION are sent in that order and run one after the other on the
+		// handler's queue.
 		soap.handler.sendEmptyMessage(SoapClient.VERSION);
 		soap.handler.sendEmptyMessage(SoapClient.UPDATE_VERSION);
 	}

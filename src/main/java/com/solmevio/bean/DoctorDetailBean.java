@@ -1,8 +1,8 @@
 package com.solmevio.bean;
 
 /**
- * Doctor profile. This is the only bean in this package that does not implement Serializable, so it
- * cannot travel wherever the others are serialized.
+ * Doctor profile. This is the only bean in this package that does not implement Serializable, so
+ * it cannot travel wherever the others are serialized.
  */
 public class DoctorDetailBean {
 
